@@ -1,0 +1,7 @@
+package com.wellatra.app;
+
+ /**
+  * Holds no members, and nothing in it runs.
+  */
+ public class DataBindingTriggerClass {
+}
