@@ -8,7 +8,7 @@ module=$1
 target=$module/target
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res=(-S "$module/res")
-packages=()
+packages=(${2:+$2})
 for file in "$target"/aar-files/*.aar; do
   name=$(basename "$file" .aar)
   if [ ! -d "$target/aars/$name" ]; then mkdir -p "$target/aars" && unzip -qo "$file" -d "$target/aars/$name"; fi
