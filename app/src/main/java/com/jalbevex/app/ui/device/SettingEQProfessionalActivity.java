@@ -81,10 +81,13 @@ public class SettingEQProfessionalActivity extends BluetoothBaseActivity {
     }
 
     void initData() {
-        getResources().getStringArray(R.array.equalizer_professional);
+        String[] titles = getResources().getStringArray(R.array.equalizer_professional);
         // Restores the selected item. With nothing stored it falls back to 0, the first item.
         currentSelect = SPUtils.getInstance().getInt("SP_SETTING_EQ_PRO", 0);
         SPUtils.getInstance().getInt("SP_SETTING_EQ", 2);
+        for (int i = 0; i < titles.length; i++) {
+            equItems.add(new EquItem(titles[i], drawableId[i], i == currentSelect));
+        }
 
         itemAdapter = new ItemAdapter();
         itemAdapter.setHeaderView(LayoutInflater.from(this).inflate(R.layout.item_equ_head, null, true));
