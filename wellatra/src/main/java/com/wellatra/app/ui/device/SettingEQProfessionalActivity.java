@@ -156,7 +156,7 @@ public class SettingEQProfessionalActivity extends BluetoothBaseActivity {
 
         AirohaCmdSettings cmdSettings = new AirohaCmdSettings();
         cmdSettings.setRespType((byte) 0x5b);
-        byte[] bArr = new byte[]{};
+        byte[] bArr = new byte[]{group};
         cmdSettings.setCommand(bArr);
         AirohaSDK.getInst().getAirohaDeviceControl().sendCustomCommand(cmdSettings, new CustomCmdListener());
 

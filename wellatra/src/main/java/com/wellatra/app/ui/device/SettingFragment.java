@@ -211,9 +211,7 @@ public class SettingFragment extends BaseFragment
         LinkedList<AirohaEQSettings> eqSettings = new LinkedList<>();
         // Setting for category id 1
         mActivity.showProgressDialog("");
-        if(currentGroupIndex!=0) {
-            switchEqAGroup();
-        }
+        switchEqAGroup();
         AirohaSDK.getInst().getAirohaEQControl().setEQSetting(1, null, true, new SetEQSettingListener());
 
     }
@@ -267,7 +265,7 @@ public class SettingFragment extends BaseFragment
     {
         AirohaCmdSettings cmdSettings=new AirohaCmdSettings();
         cmdSettings.setRespType((byte)0x5B);//code 0x5B is the response event. can used by onRead callback.
-        byte[] cmd= new byte[]{};
+        byte[] cmd= new byte[]{0x34};
         cmdSettings.setCommand(cmd);
         AirohaSDK.getInst().getAirohaDeviceControl().sendCustomCommand(cmdSettings, new CustomCmdListener());
     }

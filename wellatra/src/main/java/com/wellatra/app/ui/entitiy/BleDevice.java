@@ -19,9 +19,9 @@ public class BleDevice implements Serializable {
     public BleDevice(BluetoothDevice device) {
         name = device.getName();
         if (name != null && name.contains(DEVICE_TAG)) {
-            // A name holding the six-character tag is at least six long, so this cannot throw; it
-            // keeps the first six characters, e.g. "WELLATRA-01" becomes "WELLATRA".
-            name = name.substring(0,6);
+            // A name holding the tag is at least as long as the tag, so this cannot throw; it
+            // keeps the tag's length, e.g. "WELLATRA-01" becomes "WELLATRA".
+            name = name.substring(0,DEVICE_TAG.length());
         }
         address = device.getAddress();
     }
