@@ -14,15 +14,15 @@ import com.jalbevex.app.HearingAidApplication;
 public class SPUtils {
     private static final String SP_NAME = "hearing_aid_sp";
     private static SPUtils instance;
-    private final SharedPreferences sp;
 
-    private SPUtils(Context context) {
-        sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    /** Taken from the application each time, so a new application gets its own. */
+    private SharedPreferences sp() {
+        return HearingAidApplication.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SPUtils getInstance() {
         if (instance == null) {
-            instance = new SPUtils(HearingAidApplication.getContext());
+            instance = new SPUtils();
         }
         return instance;
     }
@@ -31,22 +31,22 @@ public class SPUtils {
      * An absent key gives "", never null, so callers may call String methods on the result.
      */
     public String getString(String key) {
-        return sp.getString(key, "");
+        return sp().getString(key, "");
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return sp.getBoolean(key, defValue);
+        return sp().getBoolean(key, defValue);
     }
 
     public int getInt(String key, int defValue) {
-        return sp.getInt(key, defValue);
+        return sp().getInt(key, defValue);
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 }
