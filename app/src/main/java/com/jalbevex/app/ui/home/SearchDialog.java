@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalbevex.app.R;
 import com.jalbevex.app.databinding.ItemBluetoothBinding;
+import com.jalbevex.app.model.Device;
 import com.jalbevex.app.ui.entitiy.BleDevice;
 import com.jalbevex.app.view.AbstractCustomDialogFragment;
 import com.jalbevex.app.view.ItemClick;
@@ -64,9 +65,9 @@ public class SearchDialog extends AbstractCustomDialogFragment {
             }
         });
         bluetoothDevices = new ArrayList<>();
-        itemAdapter = new ItemAdapter(new ItemClick<BleDevice>() {
+        itemAdapter = new ItemAdapter(new ItemClick<Device>() {
             @Override
-            public void onClicked(View view, BleDevice device) {
+            public void onClicked(View view, Device device) {
             }
         });
         recyclerView = mView.findViewById(R.id.rv_devices);
@@ -261,6 +262,7 @@ public class SearchDialog extends AbstractCustomDialogFragment {
             }
 
             public void bind(BleDevice device, ItemClick itemClick) {
+                mBinding.setDevice(new Device(device.name, device.address));
                 mBinding.executePendingBindings();
                 mBinding.setItemClick(itemClick);
             }

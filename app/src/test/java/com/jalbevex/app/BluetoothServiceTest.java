@@ -1,0 +1,34 @@
+package com.jalbevex.app;
+
+import android.app.Notification;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The service starts and stays in the foreground with its status notification. */
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothServiceTest {
+
+    @Test
+    public void startsInTheForeground() {
+        BluetoothService service = Robolectric.buildService(BluetoothService.class).create().startCommand(0, 1).get();
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(BluetoothService.notifyID, shadowOf(service).getLastForegroundNotificationId());
+        assertEquals("channel_name_1", notification.getChannelId());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.disconnected),
+                shadowOf(notification).getContentText().toString());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        // Targeting S+, the framework refuses a PendingIntent without a mutability flag (the
+        // shadow skips that check).
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
+    }
+}
