@@ -364,6 +364,7 @@ public class AroundSoundTestFragment extends BaseFragment implements INotifyList
 
         } else {
           requireActivity().finish();
+          return;
         }
         observableStep.set(2);
         obTitle.set("配验");
