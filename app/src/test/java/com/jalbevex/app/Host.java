@@ -6,14 +6,19 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
+import android.os.Looper;
 
+import com.jalbetix.connection.AutoConnect;
 import com.jalbetix.connection.CommonDev;
+import com.jalbevex.app.ui.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import stubs.hearingaid.HearingAidStandIn;
 
@@ -58,12 +63,51 @@ public final class Host {
         return device;
     }
 
-    /** Drops the app's link and the device, which outlive a test in the process. */
+    /** Opens the app's link to the headset, as AutoConnect does once it finds it. */
+    public static void connect(BluetoothDevice headset) throws Exception {
+        CommonDev.getCommonDev().connecting(RuntimeEnvironment.getApplication(), true, headset);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (device replies come from other threads);
+     * gives the condition's value after at most millis.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Ends what outlives a test in the process, as a new app process would start without it:
+     * AutoConnect's polling threads (only an activity's onDestroy stops them), the app's link and
+     * its listener, the device, and the SPUtils and EventBus singletons.
+     */
     public static void reset() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().equals(AutoConnect.class.getName())) {
+                    thread.interrupt();
+                    try {
+                        thread.join(2000);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    break;
+                }
+            }
+        }
+        CommonDev.getCommonDev().setISPPConnect(null);
         CommonDev.getCommonDev().close();
         if (hearingAid != null) {
             hearingAid.disconnect();
             hearingAid = null;
         }
+        ReflectionHelpers.setStaticField(SPUtils.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

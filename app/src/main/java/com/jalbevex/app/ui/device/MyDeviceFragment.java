@@ -117,7 +117,7 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
                         // In linked mode the right ring is given the left value so that both ears
                         // get the same level.
                         controlEqType = ControlEqType.All;
-                        obCircularRight.set(obCircularLeft.get());
+                        fragmentMyDeviceBinding.circularSeekBarRight.setProgress(fragmentMyDeviceBinding.circularSeekBar.getProgress());
                     }else{
                         controlEqType = ControlEqType.LEFT;
                     }

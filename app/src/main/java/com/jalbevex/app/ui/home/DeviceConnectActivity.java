@@ -96,6 +96,7 @@ public class DeviceConnectActivity extends BluetoothBaseActivity {
             super.onResume();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 0);
+            super.onResume();
         }
     }
 
