@@ -69,9 +69,13 @@ public final class HearingAidStandIn {
         _link.stop();
     }
 
-    public synchronized void setBattery(int left, int right) {
-        _batteryLeft = left;
-        _batteryRight = right;
+    /** The batteries change; the device tells the app with a battery notification. */
+    public void setBattery(int left, int right) throws IOException {
+        synchronized (this) {
+            _batteryLeft = left;
+            _batteryRight = right;
+        }
+        _link.send(frame(FLAG_NOTIFY | GROUP_DEVICE, (byte) 0x05, (byte) left, (byte) right));
     }
 
     public synchronized int getVolumeLeft() {

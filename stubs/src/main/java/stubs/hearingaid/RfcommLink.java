@@ -31,6 +31,8 @@ final class RfcommLink {
     private final BluetoothDevice _device;
     private final HearingAidStandIn _standIn;
     private volatile boolean _on = true;
+    /** The stream to the app on the link now served; null while none is. */
+    private OutputStream _toApp;
 
     RfcommLink(BluetoothDevice device, HearingAidStandIn standIn) throws IOException {
         _device = device;
@@ -41,6 +43,14 @@ final class RfcommLink {
 
     void stop() {
         _on = false;
+    }
+
+    /** Sends a frame that the device starts itself (a notification) on the open link, if any. */
+    synchronized void send(byte[] frame) throws IOException {
+        if (_toApp != null) {
+            _toApp.write(frame);
+            _toApp.flush();
+        }
     }
 
     private static void start(String name, Runnable body) {
@@ -75,6 +85,9 @@ final class RfcommLink {
         ShadowBluetoothSocket shadow = Shadow.extract(socket);
         InputStream fromApp = shadow.getOutputStreamSink();
         OutputStream toApp = shadow.getInputStreamFeeder();
+        synchronized (this) {
+            _toApp = toApp;
+        }
         byte[] pending = new byte[0];
         try {
             while (_on && socket.isConnected()) {
@@ -92,15 +105,17 @@ final class RfcommLink {
                 while (pending.length >= 3 && pending.length >= 3 + (pending[2] & 0xFF)) {
                     int length = 3 + (pending[2] & 0xFF);
                     for (byte[] frame : _standIn.answer(Arrays.copyOf(pending, length))) {
-                        toApp.write(frame);
+                        send(frame);
                     }
-                    toApp.flush();
                     pending = Arrays.copyOfRange(pending, length, pending.length);
                 }
             }
         } catch (InterruptedException | IOException e) {
             e.printStackTrace();
         } finally {
+            synchronized (this) {
+                _toApp = null;
+            }
             try {
                 toApp.close();
             } catch (IOException e) {
