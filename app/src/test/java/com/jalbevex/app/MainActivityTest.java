@@ -136,12 +136,7 @@ public class MainActivityTest {
 
     /** Runs the main looper until the device's replies (read on other threads) make done true. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue("timed out", Host.waitFor(done, 10000));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
