@@ -36,12 +36,8 @@ public final class AndroidHost {
     /** Starts the launcher and follows the screens it opens; returns the activities shown. */
     public static List<Activity> start(File screens, int maxScreens) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        ResolveInfo info = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
-        launch.setClassName(app, info.activityInfo.name);
         List<Activity> shown = new ArrayList<>();
-        Intent next = launch;
+        Intent next = launcher();
         while (next != null && shown.size() < maxScreens) {
             Activity activity = show(next);
             shown.add(activity);
@@ -50,6 +46,15 @@ public final class AndroidHost {
             next = shadowOf(app).getNextStartedActivity();
         }
         return shown;
+    }
+
+    /** The intent that starts the launcher activity named in the manifest. */
+    public static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
+        return launch.setClassName(app, info.activityInfo.name);
     }
 
     /** Creates, starts and resumes the activity of the intent, then runs the main looper. */

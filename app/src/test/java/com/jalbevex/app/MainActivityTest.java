@@ -100,8 +100,7 @@ public class MainActivityTest {
      */
     public static MainActivity startToMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        next.setClassName(app, app.getPackageManager().queryIntentActivities(next, 0).get(0).activityInfo.name);
+        Intent next = AndroidHost.launcher();
         while (true) {
             Activity shown = AndroidHost.show(next);
             if (shown instanceof DeviceSearchActivity) started.add(shown);
