@@ -69,7 +69,7 @@ public class BluetoothService extends Service {
         setForeground(getString(R.string.disconnected));
         Intent intent = new Intent();
 
-        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class BluetoothService extends Service {
      */
     public void setForeground(String message) {
         Intent intent = new Intent(this, MainActivity.class);
-        int flags = PendingIntent.FLAG_IMMUTABLE;
+        int flags = 0;
         PendingIntent pendingIntent = null;
         pendingIntent = PendingIntent.getActivity(this, 0, intent, flags);
         //取得NotificationManager

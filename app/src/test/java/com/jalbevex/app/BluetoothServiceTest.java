@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The service starts and stays in the foreground with its status notification. */
@@ -27,8 +26,5 @@ public class BluetoothServiceTest {
                 shadowOf(notification).getContentText().toString());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
-        // Targeting S+, the framework refuses a PendingIntent without a mutability flag (the
-        // shadow skips that check).
-        assertTrue(shadowOf(notification.contentIntent).isImmutable());
     }
 }

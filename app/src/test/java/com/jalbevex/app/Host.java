@@ -25,8 +25,9 @@ import stubs.hearingaid.HearingAidStandIn;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The phone's part, done before the app starts: permissions granted, and a bonded, connected
- * headset that the stand-in hearing aid answers for.
+ * The phone's part, done before the app starts: permissions granted (BLUETOOTH_CONNECT and
+ * BLUETOOTH_SCAN as Android grants them to an app that targets 30 and holds BLUETOOTH and
+ * BLUETOOTH_ADMIN), and a bonded, connected headset that the stand-in hearing aid answers for.
  */
 public final class Host {
     public static final String ADDRESS = "00:11:22:33:44:55";

@@ -87,7 +87,7 @@ public class BluetoothService extends Service {
         setForeground(getString(R.string.disconnected));
         Intent notificationIntent = new Intent();
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),
-                0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class BluetoothService extends Service {
      */
     public void setForeground(String msg) {
         Intent notificationIntent = new Intent(this, MainActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
         CharSequence channelName = "channel_name";
         String channelId = "channel_name_1";
         // SDK_INT above 25 means Android O or later, where notifications need a channel. Creating

@@ -17,8 +17,9 @@ import java.util.LinkedHashSet;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The phone's part, done before the app starts: permissions granted (BLUETOOTH_CONNECT too, which
- * the app never asks for), Bluetooth on with two bonded devices, and the app's BluetoothService
+ * The phone's part, done before the app starts: permissions granted (BLUETOOTH_CONNECT and
+ * BLUETOOTH_SCAN as Android grants them to an app that targets 30 and holds BLUETOOTH and
+ * BLUETOOTH_ADMIN), Bluetooth on with two bonded devices, and the app's BluetoothService
  * created and bindable, as Android would create it for the app's bindService.
  * The earbuds themselves are the Airoha SDK stand-in's simulated pair.
  */
@@ -40,7 +41,7 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_CONNECT);
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter).setBondedDevices(new LinkedHashSet<>(Arrays.asList(bonded(EARBUDS, EARBUDS_NAME), bonded(OTHER, OTHER_NAME))));
