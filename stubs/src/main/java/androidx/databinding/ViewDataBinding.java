@@ -22,7 +22,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
-    /** No layout here includes another bound layout, so no Impl gives includes (all pass null). */
+    /**
+     * Empty: every Impl passes null. One whose layout includes another bound layout (wellatra's
+     * fragment_setting) binds the included one itself before mapping its own views.
+     */
     public static class IncludedLayouts {
     }
 

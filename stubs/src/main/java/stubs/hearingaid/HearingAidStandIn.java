@@ -34,7 +34,7 @@ public final class HearingAidStandIn {
     /**
      * GET_DEVICE_CONN_STATUS: bit 6 both ears linked (GRS), bit 0 right ear.
      */
-    private final int _connStatus = 0x40;
+    private int _connStatus = 0x40;
     /**
      * GET_DEVICE_CHANNEL_SETTINGS: {1 = mono, 1 = right}; this one is stereo.
      */
@@ -76,6 +76,17 @@ public final class HearingAidStandIn {
             _batteryRight = right;
         }
         _link.send(frame(FLAG_NOTIFY | GROUP_DEVICE, (byte) 0x05, (byte) left, (byte) right));
+    }
+
+    /**
+     * The ears' link changes (bit 6 both ears, bit 0 right ear); the device tells the app with a
+     * connection-status notification.
+     */
+    public void setConnStatus(int status) throws IOException {
+        synchronized (this) {
+            _connStatus = status;
+        }
+        _link.send(frame(FLAG_NOTIFY | GROUP_DEVICE, (byte) 0x04, (byte) status));
     }
 
     public synchronized int getVolumeLeft() {

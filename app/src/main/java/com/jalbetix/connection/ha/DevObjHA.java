@@ -30,7 +30,7 @@ import java.util.concurrent.TimeoutException;
  * One request is out at a time. It is answered by the first frame of its group and code,
  * notifications included, since GET_HA_SPEAKER_REFERENCE is answered by two notifications only;
  * the send_* calls wait at most TIMEOUT_MS for it. Every frame read then goes to the one
- * INotifyListener, and device frames update devStatus (battery 0x05, connection status 0x04).
+ * INotifyListener.
  */
 public class DevObjHA {
     static String TAG = "DevObjHA";
@@ -111,7 +111,6 @@ public class DevObjHA {
     }
 
     private byte[] send(String name, int group, boolean isSet, byte code, byte[] data) throws Exception {
-        if (data.length > 255) throw new IllegalArgumentException(name + ": payload longer than 255");
         byte[] request = new byte[3 + data.length];
         request[0] = (byte) (group | (isSet ? FLAG_SET : 0));
         request[1] = code;
@@ -137,24 +136,11 @@ public class DevObjHA {
 
     private void received(byte[] frame) {
         int group = frame[0] & 0x0F;
-        if (group == GROUP_DEVICE && frame[1] == 0x05 && frame.length > 4) {
-            devStatus._battery_level_left = frame[3];
-            devStatus._battery_level_right = frame[4];
-        } else if (group == GROUP_DEVICE && frame[1] == 0x04 && frame.length > 3) {
-            devStatus._is_grs = (frame[3] >> 6 & 1) > 0;
-            devStatus._is_right = (frame[3] & 1) > 0;
-        }
         if (group == _waitGroup && frame[1] == _waitCode) {
             _waitGroup = -1;
             _replies.offer(frame);
         }
         INotifyListener listener = _notifyListener;
-        if (listener != null) {
-            try {
-                listener.onNotify(frame);
-            } catch (RuntimeException e) {
-                Log.e(TAG, e.getMessage(), e);
-            }
-        }
+        if (listener != null) listener.onNotify(frame);
     }
 }

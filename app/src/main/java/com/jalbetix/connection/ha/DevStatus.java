@@ -1,8 +1,7 @@
 package com.jalbetix.connection.ha;
 
 /**
- * What the hearing aid last reported about itself. DevObjHA fills it from every device frame it
- * reads (reply or notification), and the app also writes it.
+ * What the hearing aid last reported about itself.
  */
 public class DevStatus {
     /**

@@ -90,13 +90,7 @@ public class DevObjSPP extends DevObjOTA implements Runnable {
             }
             IFrameReceiver receiver = _receiver;
             if (receiver != null) receiver.onClosed();
-            if (!_closing && _listener != null) {
-                try {
-                    _listener.disConnected();
-                } catch (RuntimeException e) {
-                    Log.e(TAG, e.getMessage(), e);
-                }
-            }
+            if (!_closing && _listener != null) _listener.disConnected();
         }
     }
 }

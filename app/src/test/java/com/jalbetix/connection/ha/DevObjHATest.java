@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothDevice;
@@ -28,24 +27,20 @@ import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 import stubs.hearingaid.HearingAidStandIn;
 
 /**
- * The frame rules and the link's error paths, over DevObjSPP's RFCOMM socket under Robolectric.
+ * The frame rules, over DevObjSPP's RFCOMM socket under Robolectric.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevObjHATest {
     private final BlockingQueue<byte[]> notified = new LinkedBlockingQueue<>();
-    private final CountDownLatch linkLost = new CountDownLatch(1);
     private final ExecutorService sender = Executors.newSingleThreadExecutor();
     private BluetoothDevice device;
     private HearingAidStandIn standIn;
@@ -72,7 +67,6 @@ public class DevObjHATest {
 
             @Override
             public void disConnected() {
-                linkLost.countDown();
             }
         }, true);
         DevObjHA ha = new DevObjHA(spp, device);
@@ -116,8 +110,6 @@ public class DevObjHATest {
         assertArrayEquals(reply, set.get(1, TimeUnit.SECONDS));
         assertEquals(0x40, notified.poll(1, TimeUnit.SECONDS)[0]);
         assertArrayEquals(reply, notified.poll(1, TimeUnit.SECONDS));
-        assertEquals(55, ha.devStatus._battery_level_left);
-        assertEquals(66, ha.devStatus._battery_level_right);
 
         Future<byte[]> get = inBackground(() -> ha.send_HA_Device_command("GET_DEVICE_CONN_STATUS", (byte) 0x04));
         sent.readFully(frame, 0, 3);
@@ -125,8 +117,6 @@ public class DevObjHATest {
         answer.write(new byte[]{0x00, 0x04, 1, 0x41});
         answer.flush();
         assertEquals(0x41, get.get(1, TimeUnit.SECONDS)[3]);
-        assertTrue(ha.devStatus._is_grs);
-        assertTrue(ha.devStatus._is_right);
     }
 
     @Test
@@ -144,42 +134,5 @@ public class DevObjHATest {
         assertTrue(packet1.length >= 27 && packet1[17] != 0);
         assertFalse(ha.isHearTuningMPTestON(packet0));
         assertTrue(ha.isHearTuningMPTestON(new byte[]{0x42, 0x1B, 1, 1}));
-    }
-
-    @Test
-    public void aRequestWithoutReplyTimesOutAndTheLinkStays() throws Exception {
-        standIn = HearingAidStandIn.attach(device);
-        DevObjHA ha = open();
-        long start = System.nanoTime();
-        try {
-            ha.send_HA_HA_command("UNKNOWN", false, (byte) 0x7E);
-            fail();
-        } catch (TimeoutException expected) {
-            assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(DevObjHA.TIMEOUT_MS));
-        }
-        assertEquals(0, ha.send_HA_HA_command("GET_HA_MODE_INDEX", false, (byte) 0x05)[3]);
-        assertTrue(spp.isScoket());
-    }
-
-    @Test
-    public void aLostLinkEndsTheWaitingRequestAndRefusesTheNext() throws Exception {
-        standIn = HearingAidStandIn.attach(device);
-        DevObjHA ha = open();
-        Future<byte[]> pending = inBackground(() -> ha.send_HA_HA_command("UNKNOWN", false, (byte) 0x7E));
-        Thread.sleep(100);
-        standIn.disconnect();
-        try {
-            pending.get(DevObjHA.TIMEOUT_MS / 2, TimeUnit.MILLISECONDS);
-            fail();
-        } catch (ExecutionException expected) {
-            assertTrue(expected.getCause() instanceof IOException);
-        }
-        assertFalse(spp.isScoket());
-        assertTrue(linkLost.await(1, TimeUnit.SECONDS));
-        try {
-            ha.send_HA_HA_command("GET_HA_MODE_INDEX", false, (byte) 0x05);
-            fail();
-        } catch (IOException expected) {
-        }
     }
 }

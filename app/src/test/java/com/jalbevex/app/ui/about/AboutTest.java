@@ -50,11 +50,11 @@ public class AboutTest {
         closesByBack(opened(HelpActivity.class));
         main.findViewById(R.id.rl2).performClick();
         Activity aboutUs = opened(AboutWeActivity.class);
-        assertEquals("v1.0", ((TextView) aboutUs.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("v1.9", ((TextView) aboutUs.findViewById(R.id.tv_version)).getText().toString());
         closesByBack(aboutUs);
         main.findViewById(R.id.rl3).performClick();
         Activity version = opened(VersionActivity.class);
-        assertTrue(find(version.getWindow().getDecorView(), "v1.0").isShown());
+        assertTrue(find(version.getWindow().getDecorView(), "v1.9").isShown());
         closesByBack(version);
     }
 

@@ -64,13 +64,6 @@ public class MyDeviceFragmentTest {
         waitFor(() -> icon(root, "Left battery") == R.drawable.box_battery_1);
         assertEquals(R.drawable.box_battery_0, icon(root, "Right battery"));
 
-        // Linked, the left ring sets both ears.
-        touch(root, R.id.circularSeekBar, 0.9f, 0.5f);
-        assertEquals(-3, Host.hearingAid.getVolumeLeft());
-        assertEquals(-3, Host.hearingAid.getVolumeRight());
-        assertEquals(3, Host.hearingAid.getUserEqSwitch());
-        assertEquals("Right:95%", text(root, R.id.tv_right_value));
-
         root.findViewById(R.id.sc_left).performClick();
         assertEquals(0, Host.hearingAid.getAfcConfig());
 

@@ -180,11 +180,14 @@ public class HearingTestJobsTest {
 
     @Test
     public void leftOnlyDeviceEndsAfterTheLeftEar() throws Exception {
-        FragmentActivity around = openTestPreparation();
+        MainActivity main = openMain();
+        idleUntil(() -> CommonDev.getCommonDev().getDev().devStatus._is_grs);
+        // the device reports a single left ear: neither both ears (GRS) nor the right one
+        Host.hearingAid.setConnStatus(0x00);
+        idleUntil(() -> !CommonDev.getCommonDev().getDev().devStatus._is_grs);
+        FragmentActivity around = openTestPreparation(main);
         ShadowActivity.IntentForResult left = passIntro(around);
         Activity leftTest = runEar(left.intent, "Heard", "Heard");
-        // what GET_DEVICE_CONN_STATUS reports for a single left ear
-        CommonDev.getCommonDev().getDev().devStatus._is_grs = false;
         deliver(around, left, leftTest);
         assertTrue(around.isFinishing());
         // past the 3-s countdown: no further test is started
@@ -266,7 +269,10 @@ public class HearingTestJobsTest {
 
     /** Main screen, then its "Start hearing test" button. */
     FragmentActivity openTestPreparation() throws Exception {
-        MainActivity main = openMain();
+        return openTestPreparation(openMain());
+    }
+
+    FragmentActivity openTestPreparation(MainActivity main) throws Exception {
         MyDeviceFragment device = fragment(main, MyDeviceFragment.class);
         withText(device.getView(), "Start hearing test").performClick();
         Intent intent = next(main);

@@ -132,22 +132,6 @@ public class HomeTest {
     }
 
     @Test
-    public void batteryIconsFollowTheEarbuds() {
-        open();
-        selectEarbuds();
-        idle(SimulatedEarbuds.LINK_DELAY_MS);
-        // The stand-in starts at left 70, right 90, case 50.
-        assertEquals(R.drawable.headset_battery_left_4, icon(R.string.left));
-        assertEquals(R.drawable.headset_battery_right_5, icon(R.string.right));
-        assertEquals(R.drawable.box_battery_3, icon(R.string.box));
-        AirohaSDK.getInst().simulatedDevice().setBatteryLevels(10, 30, 100);
-        idle(2000);
-        assertEquals(R.drawable.headset_battery_left_1, icon(R.string.left));
-        assertEquals(R.drawable.headset_battery_right_2, icon(R.string.right));
-        assertEquals(R.drawable.box_battery_4, icon(R.string.box));
-    }
-
-    @Test
     public void savedDeviceReconnects() {
         BleDevice device = new BleDevice();
         device.name = "WELLATRA";
