@@ -67,7 +67,7 @@ public class BluetoothService extends Service {
         notificationManager.notify(notifyID, notification);
     }
 
-    Notification.Builder mNotificationBuilder;
+    NotificationCompat.Builder mNotificationBuilder;
     public static final int notifyID = 1;
 
     public void stopNotification() {
@@ -217,6 +217,7 @@ public class BluetoothService extends Service {
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.icon))
                 .setContentIntent(pendingIntent)
                 .setChannelId(channelId);
+        mNotificationBuilder = builder;
         Notification notification = builder.build();
         int notifyID = 1; // 这个值要大于0
         startForeground(notifyID, notification);

@@ -1,6 +1,12 @@
 package com.wellatra.app.ui.home;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airoha.sdk.AirohaSDK;
 import com.airoha.sdk.SimulatedEarbuds;
+import com.wellatra.app.BluetoothService;
 import com.wellatra.app.Host;
 import com.wellatra.app.MainActivity;
 import com.wellatra.app.R;
@@ -24,16 +31,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
+import timber.log.Timber;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private HomeFragment home;
 
@@ -55,7 +68,8 @@ public class HomeTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainActivity.class);
+        activity = controller.setup().visible().get();
         idle(0);
         home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("home_container");
     }
@@ -93,13 +107,18 @@ public class HomeTest {
         return false;
     }
 
-    /** Taps "Add earbuds", then the earbuds' row in SearchDialog; returns the rows' names. */
-    private ArrayList<String> selectEarbuds() {
+    /** Taps "Add earbuds"; gives SearchDialog's list. */
+    private RecyclerView search() {
         DeviceSelectFragment select = (DeviceSelectFragment) page();
         select.getView().findViewById(R.id.card1).performClick();
         idle(0);
         SearchDialog dialog = (SearchDialog) select.getChildFragmentManager().findFragmentByTag("SearchDialog");
-        RecyclerView list = dialog.getDialog().findViewById(R.id.rv_devices);
+        return dialog.getDialog().findViewById(R.id.rv_devices);
+    }
+
+    /** Taps "Add earbuds", then the earbuds' row in SearchDialog; returns the rows' names. */
+    private ArrayList<String> selectEarbuds() {
+        RecyclerView list = search();
         ArrayList<String> names = new ArrayList<>();
         View earbuds = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -235,5 +254,13 @@ public class HomeTest {
             assertEquals(levels, row[4], icon(R.string.right));
             assertEquals(levels, row[5], icon(R.string.box));
         }
+    }
+
+    @Test
+    public void serviceNotificationShowsItsText() {
+        Host.service.showNotification("WELLATRA");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(BluetoothService.notifyID);
+        assertEquals("WELLATRA", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
