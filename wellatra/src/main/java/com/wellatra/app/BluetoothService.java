@@ -98,6 +98,9 @@ public class BluetoothService extends Service {
         // Clearing the linker makes the polling thread skip its log call if it wakes before it
         // sees the flag.
         mAirohaLinker = null;
+        if (mAirohaPeqMgr != null) {
+            mAirohaPeqMgr.destroy();
+        }
         stopForeground(true);
         AirohaSDK.getInst().getAirohaDeviceConnector().destroy();
         super.onDestroy();
@@ -263,8 +266,9 @@ public class BluetoothService extends Service {
                     try {
                         while (bleConnectedIsRun) {
                             Thread.sleep(5000);
-                            if (mAirohaLinker != null) {
-                                Timber.w(mTargetAddr + " isConnected:" + mAirohaLinker.isConnected(mTargetAddr));
+                            AirohaLinker linker = mAirohaLinker;
+                            if (linker != null) {
+                                Timber.w(mTargetAddr + " isConnected:" + linker.isConnected(mTargetAddr));
                             }
                         }
 
@@ -277,7 +281,7 @@ public class BluetoothService extends Service {
 
     }
 
-    boolean bleConnectedIsRun = false;
+    volatile boolean bleConnectedIsRun = false;
 
     /**
      * Does nothing before a GATT connect has obtained the linker.
