@@ -77,6 +77,8 @@ public abstract class BluetoothBaseActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         Timber.e(getActivityName() + ",onDestroy()");
+        // A pending connect's timeout and progress dialog end with the activity.
+        dismissProgressDialog();
         // Unbinds only once the service has been delivered. After onServiceDisconnected both
         // fields are null and nothing is unbound.
         if (mBluetoothService != null && mServiceConnection != null) {
@@ -166,8 +168,8 @@ public abstract class BluetoothBaseActivity extends AppCompatActivity implements
     }
 
     /**
-     * Runs when no status event cancelled it within 10 seconds. If a target is set, it reports
-     * failure and drops the link; the dialog is always closed.
+     * Runs when neither a status event nor onDestroy cancelled it within 10 seconds. If a target
+     * is set, it reports failure and drops the link; the dialog is always closed.
      */
     Runnable StopProgressDialog = new Runnable() {
         @Override

@@ -257,6 +257,18 @@ public class HomeTest {
     }
 
     @Test
+    public void leavingWhileConnectingEndsTheWait() {
+        AirohaSDK.getInst().simulatedDevice().setAnswering(false);
+        open();
+        selectEarbuds();
+        controller.pause().stop().destroy();
+        assertFalse(activity.isShowProgressDialog());
+        idle(10000);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(logged("disconnect: " + Host.EARBUDS));
+    }
+
+    @Test
     public void serviceNotificationShowsItsText() {
         Host.service.showNotification("WELLATRA");
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
