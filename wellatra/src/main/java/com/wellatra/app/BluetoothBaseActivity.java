@@ -228,7 +228,7 @@ public abstract class BluetoothBaseActivity extends AppCompatActivity implements
             case 1012:
                 // The device is saved only when the linker confirms the link to its address. Each
                 // save overwrites the previous entry under SP_LAST_CONNECTED_BLE.
-                if (bleDevice != null) {
+                if (bleDevice != null && mBluetoothService != null) {
                     if (mBluetoothService.getAirohaLinker().isConnected(bleDevice.address)) {
                         // The time is kept to the minute in local time.
                         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
