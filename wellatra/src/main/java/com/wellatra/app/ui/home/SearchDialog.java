@@ -57,6 +57,7 @@ public class SearchDialog extends AbstractCustomDialogFragment {
         btnSearch = mView.findViewById(R.id.btn_search);
         btnSearch.setOnClickListener(v -> {
             bluetoothDevices.clear();
+            itemAdapter.notifyDataSetChanged();
             if (!mScanning) {
                 scanLeDevice(true);
             }

@@ -257,6 +257,17 @@ public class HomeTest {
     }
 
     @Test
+    public void searchWithBluetoothOffEmptiesTheList() {
+        open();
+        RecyclerView list = search();
+        assertEquals(2, list.getChildCount());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        list.getRootView().findViewById(R.id.btn_search).performClick();
+        idle(100);
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
     public void leavingWhileConnectingEndsTheWait() {
         AirohaSDK.getInst().simulatedDevice().setAnswering(false);
         open();
