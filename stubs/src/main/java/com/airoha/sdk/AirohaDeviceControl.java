@@ -32,6 +32,10 @@ public class AirohaDeviceControl {
         mEarbuds.globalListeners.addIfAbsent(listener);
     }
 
+    public void unregisterGlobalListener(AirohaDeviceListener listener) {
+        mEarbuds.globalListeners.remove(listener);
+    }
+
     /** Reads whether the partner bud is linked to the agent: a Boolean. */
     public void getTwsConnectStatus(AirohaDeviceListener listener) {
         mEarbuds.request(listener, false, AirohaMessageID.TWS_STATUS,

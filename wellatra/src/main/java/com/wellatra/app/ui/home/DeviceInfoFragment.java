@@ -3,8 +3,10 @@ package com.wellatra.app.ui.home;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
@@ -43,6 +45,23 @@ public class DeviceInfoFragment extends BaseFragment {
     boolean isRightAgent = true;
 
     boolean isCreated = false;
+    final UpdateDeviceStatusListener updateDeviceStatusListener = new UpdateDeviceStatusListener();
+
+    /**
+     * HomeFragment shows this same instance again after each swap away, which destroys its view, so
+     * the global listener is registered here and not in onCreateInit, which runs only once.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        AirohaSDK.getInst().getAirohaDeviceControl().registerGlobalListener(updateDeviceStatusListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        AirohaSDK.getInst().getAirohaDeviceControl().unregisterGlobalListener(updateDeviceStatusListener);
+        super.onDestroyView();
+    }
 
     @Override
     public void onCreateInit(LayoutInflater inflater, ViewGroup container) {
@@ -51,7 +70,6 @@ public class DeviceInfoFragment extends BaseFragment {
         root = binding.getRoot();
         binding.setFragment(this);
         Timber.d("onCreateInit ");
-        AirohaSDK.getInst().getAirohaDeviceControl().registerGlobalListener(new UpdateDeviceStatusListener());
         isCreated = true;
     }
 

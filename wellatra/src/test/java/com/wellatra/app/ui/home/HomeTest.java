@@ -280,6 +280,37 @@ public class HomeTest {
     }
 
     @Test
+    public void infoPageHearsTheEarbudsUntilDestroyed() {
+        ArrayList<String> pushes = new ArrayList<>();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (message.startsWith("[Push Msg]")) pushes.add(message);
+            }
+        };
+        Timber.plant(tree);
+        try {
+            open();
+            selectEarbuds();
+            idle(SimulatedEarbuds.LINK_DELAY_MS);
+            // The link drops and the saved device reconnects: the same info page is shown again.
+            AirohaSDK.getInst().getAirohaDeviceConnector().disconnect();
+            idle(0);
+            idle(500 + SimulatedEarbuds.LINK_DELAY_MS);
+            assertTrue(page() instanceof DeviceInfoFragment);
+            AirohaSDK.getInst().simulatedDevice().setBatteryLevels(50, 50, 50);
+            idle(0);
+            assertEquals(1, pushes.size());
+            controller.pause().stop().destroy();
+            AirohaSDK.getInst().simulatedDevice().setBatteryLevels(60, 60, 60);
+            idle(0);
+            assertEquals(1, pushes.size());
+        } finally {
+            Timber.uproot(tree);
+        }
+    }
+
+    @Test
     public void serviceNotificationShowsItsText() {
         Host.service.showNotification("WELLATRA");
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
