@@ -53,12 +53,10 @@ public class DeviceSelectFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // requestCode and grantResults are ignored, and the permission is checked again instead. A
-        // denial issues a new request, so each refusal is followed by another prompt.
+        // denial is not asked again here, as a refusal for good would answer at once and loop; a
+        // new tap on the card asks again.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
-            //如果没有定位权限，就去申请定位权限
-            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_PERMISSION_REQ_CODE);
-        } else {
+                == PackageManager.PERMISSION_GRANTED) {
             //如果有定位权限，就弹出搜索Dialog
             new SearchDialog().show(getChildFragmentManager(), "SearchDialog");
         }

@@ -311,6 +311,19 @@ public class HomeTest {
     }
 
     @Test
+    public void refusedLocationIsNotAskedAgainAtOnce() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        open();
+        page().getView().findViewById(R.id.card1).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        idle(0);
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertNull(page().getChildFragmentManager().findFragmentByTag("SearchDialog"));
+    }
+
+    @Test
     public void serviceNotificationShowsItsText() {
         Host.service.showNotification("WELLATRA");
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
