@@ -1,13 +1,18 @@
 package com.wellatra.app;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.wellatra.app.ui.entry.EntryActivity;
 import com.wellatra.app.ui.entry.EntryPrivacyActivity;
@@ -22,16 +27,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,5 +140,23 @@ public class EntryTest {
         WebView web = detail.findViewById(R.id.private_policy_webview);
         assertEquals("file:///android_asset/privacypolicy_CN.html", shadowOf(web).getLastLoadedUrl());
         app.getAssets().open("privacypolicy_CN.html").close();
+    }
+
+    private static final String[] SPLASH_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    @Test
+    public void refusedPermissionsStillLeaveTheSplash() {
+        shadowOf(app).denyPermissions(SPLASH_PERMISSIONS);
+        EntryActivity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(entry).getLastRequestedPermission();
+        // Refused for good: Android answers at once, without a prompt.
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        entry.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertSame(asked, shadowOf(entry).getLastRequestedPermission());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(EntryPrivacyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -35,8 +35,8 @@ public class EntryActivity extends AppCompatActivity {
     }
 
     public void requestPermissions() {
-        // Despite its name, this runs only once permissions are granted: it holds the splash for
-        // 2000 ms and then leaves it.
+        // Despite its name, this runs once the permissions are granted or refused: it holds the
+        // splash for 2000 ms and then leaves it.
         new Handler().postDelayed(() -> {
             // The activity may have been closed during the delay; starting screens from a
             // finishing activity is skipped.
@@ -67,10 +67,11 @@ public class EntryActivity extends AppCompatActivity {
     }
 
     /**
-     * Re-runs the full check, so a denial leads back to the rationale dialog or the system prompt.
+     * Goes on without the permissions, as asking again at once could loop when they are refused
+     * for good.
      */
     public void permissionsDenied() {
-        EntryActivityPermissionsDispatcher.requestPermissionsWithPermissionCheck(this);
+        requestPermissions();
     }
 
     @Override
