@@ -159,4 +159,14 @@ public class EntryTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(EntryPrivacyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void cancelledRationaleStillLeavesTheSplash() {
+        shadowOf(app).denyPermissions(SPLASH_PERMISSIONS);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        Robolectric.buildActivity(EntryActivity.class).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(EntryPrivacyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -54,15 +54,14 @@ public class EntryActivity extends AppCompatActivity {
     }
 
     /**
-     * The negative button has no listener, so it only dismisses the dialog and request.cancel() is
-     * not reached from here.
+     * The negative button cancels the request, so the splash goes on without the permissions.
      */
     public void showDilaogForPermissions(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.z_open_permissions)
                 .setMessage(R.string.runtime_permissions_tip)
                 .setPositiveButton(R.string.positive, (dialog, which) -> request.proceed())
-                .setNegativeButton(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, (dialog, which) -> request.cancel())
                 .show();
     }
 
