@@ -170,9 +170,10 @@ public class DeviceSearchActivity extends BluetoothBaseActivity {
             EventBus.getDefault().post(new BluetoothDeviceConnectEvent(DeviceConnectionType.Connected));
             dismissProgressDialog();
             CommonDev commonDev = CommonDev.getCommonDev();
-            // Adds the device only when its address is not already stored. The saved value is
-            // rewritten from myDeviceList, which holds only devices added during this activity.
+            // Adds the device only when its address is not already stored. It is appended to the
+            // stored list, so the devices saved in earlier sessions stay.
             if(!isExist(commonDev.getBluetoothDevice().getAddress())){
+                myDeviceList = getConnectedDevices();
                 myDeviceList.add(new Device(commonDev.getBluetoothDevice().getName(),commonDev.getBluetoothDevice().getAddress()));
                 SPUtils.getInstance().put("SP_LAST_CONNECTED_DEVICES",JSONArray.toJSONString(myDeviceList));
             }

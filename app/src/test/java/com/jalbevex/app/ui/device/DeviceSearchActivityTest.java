@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
 import com.jalbetix.connection.CommonDev;
 import com.jalbevex.app.Host;
 import com.jalbevex.app.MainActivity;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.host.AndroidHost;
@@ -101,6 +103,19 @@ public class DeviceSearchActivityTest {
         assertEquals(1, saved.size());
         assertEquals("Hearing Aid", saved.get(0).getDeviceName());
         assertEquals(Host.ADDRESS, saved.get(0).getDeviceAddress());
+    }
+
+    /** A device saved in an earlier session stays saved when a new one connects. */
+    @Test
+    public void connectingKeepsTheDevicesSavedBefore() throws Exception {
+        SPUtils.getInstance().put("SP_LAST_CONNECTED_DEVICES",
+                JSONArray.toJSONString(Collections.singletonList(new Device("Older Aid", "66:77:88:99:AA:BB"))));
+        Host.headset(true);
+        connectOnce();
+        List<Device> saved = DeviceSearchActivity.getConnectedDevices();
+        assertEquals(2, saved.size());
+        assertEquals("66:77:88:99:AA:BB", saved.get(0).getDeviceAddress());
+        assertEquals(Host.ADDRESS, saved.get(1).getDeviceAddress());
     }
 
     /**
