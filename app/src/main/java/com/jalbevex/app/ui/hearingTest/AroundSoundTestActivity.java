@@ -8,7 +8,7 @@ import com.jalbevex.app.R;
 
 /**
  * Hosts AroundSoundTestFragment in the layout_content container, tagged with this activity's class
- * name.
+ * name. A recreated activity keeps the fragment that the fragment manager restores.
  */
 public class AroundSoundTestActivity extends FragmentActivity {
 
@@ -17,7 +17,8 @@ public class AroundSoundTestActivity extends FragmentActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.layout_content);
-    getSupportFragmentManager().beginTransaction().add(R.id.layout_content, new AroundSoundTestFragment(), AroundSoundTestActivity.class.getName())
+    if (savedInstanceState == null)
+      getSupportFragmentManager().beginTransaction().add(R.id.layout_content, new AroundSoundTestFragment(), AroundSoundTestActivity.class.getName())
       .commit();
   }
 

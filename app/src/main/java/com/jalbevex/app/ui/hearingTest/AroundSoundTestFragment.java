@@ -127,6 +127,8 @@ public class AroundSoundTestFragment extends BaseFragment implements INotifyList
   }
 
   private void initialAudioRecorder() {
+    // A recorder that is already running keeps running; a second one would hold the microphone too.
+    if (recorder != null) return;
     String timeStamp = new SimpleDateFormat("yyyyMMdd_HH_mm_ss").format(new Date());
     outputFileName = requireActivity().getCacheDir().getAbsolutePath() + "/recording_" + timeStamp + ".mp4";
 
@@ -145,6 +147,9 @@ public class AroundSoundTestFragment extends BaseFragment implements INotifyList
       uiHandler.post(updateVisualizer);
     } catch (IOException e) {
       e.printStackTrace();
+      // Never started, so there is nothing for stopRecorder to stop.
+      recorder.release();
+      recorder = null;
     }
   }
 
@@ -155,6 +160,7 @@ public class AroundSoundTestFragment extends BaseFragment implements INotifyList
       uiHandler = null;
       recorder.stop();
       recorder.reset();
+      recorder.release();
       try {
         if (!TextUtils.isEmpty(outputFileName)) {
           // Deletes the recording from the cache directory.

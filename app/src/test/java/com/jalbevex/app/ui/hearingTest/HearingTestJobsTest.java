@@ -1,9 +1,11 @@
 package com.jalbevex.app.ui.hearingTest;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
@@ -28,15 +30,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadow.api.Shadow;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -48,6 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,10 +70,34 @@ public class HearingTestJobsTest {
     @Implements(MediaRecorder.class)
     public static class Microphone extends ShadowMediaRecorder {
         static volatile int amplitude;
+        /** Another app holds the microphone: prepare fails with an IOException. */
+        static volatile boolean busy;
+        static Microphone failed;
 
         @Implementation
         protected int getMaxAmplitude() {
             return amplitude;
+        }
+
+        @Implementation
+        protected void prepare() {
+            if (busy) {
+                failed = this;
+                Microphone.<RuntimeException>raise(new IOException("microphone busy"));
+            }
+            super.prepare();
+        }
+
+        /** As on a phone, stop throws unless the recorder is recording. */
+        @Implementation
+        protected void stop() {
+            if (getState() != STATE_RECORDING) throw new IllegalStateException("not recording");
+            super.stop();
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <E extends Throwable> void raise(Throwable e) throws E {
+            throw (E) e;
         }
     }
 
@@ -81,6 +112,7 @@ public class HearingTestJobsTest {
     public void setUp() {
         Arrays.fill(HearingTestManager.maxSoundLevel, (byte) 0);
         Microphone.amplitude = 100;
+        Microphone.busy = false;
     }
 
     @After
@@ -194,6 +226,46 @@ public class HearingTestJobsTest {
         long end = System.currentTimeMillis() + 4000;
         idleUntil(() -> System.currentTimeMillis() > end);
         assertNull(shadowOf(around).getNextStartedActivityForResult());
+    }
+
+    /** Turning the phone rebuilds the preparation with its one test, not a second on top. */
+    @Test
+    public void recreatedPreparationHoldsOneTest() {
+        Host.grantPermissions();
+        ActivityController<AroundSoundTestActivity> controller = Robolectric.buildActivity(AroundSoundTestActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AroundSoundTestFragment).count());
+    }
+
+    /** The microphone is allowed at the prompt: the resume after it keeps the one recorder. */
+    @Test
+    public void allowingTheMicrophoneStartsOneRecorder() {
+        ActivityController<AroundSoundTestActivity> controller = Robolectric.buildActivity(AroundSoundTestActivity.class).setup();
+        AroundSoundTestActivity around = controller.get();
+        AroundSoundTestFragment fragment = fragment(around, AroundSoundTestFragment.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(around).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, asked.requestedPermissions);
+        controller.pause(); // the prompt covers the screen
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        around.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        MediaRecorder recorder = fragment.recorder;
+        assertNotNull(recorder);
+        controller.resume();
+        assertSame(recorder, fragment.recorder);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, ((ShadowMediaRecorder) Shadow.extract(recorder)).getState());
+    }
+
+    /** A busy microphone: the recorder that could not prepare is released, and pausing is safe. */
+    @Test
+    public void aRecorderThatCannotPrepareIsReleased() {
+        Host.grantPermissions();
+        Microphone.busy = true;
+        ActivityController<AroundSoundTestActivity> controller = Robolectric.buildActivity(AroundSoundTestActivity.class).setup();
+        AroundSoundTestFragment fragment = fragment(controller.get(), AroundSoundTestFragment.class);
+        assertNull(fragment.recorder);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, Microphone.failed.getState());
+        controller.pause();
     }
 
     @Test
