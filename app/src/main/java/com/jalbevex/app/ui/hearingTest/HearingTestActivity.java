@@ -139,6 +139,7 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT},0);
+                super.onResume();
                 return;
             }
         }
@@ -180,8 +181,14 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
                         } else if (buffer[3] == 1) {
                             System.arraycopy(buffer, 17, HearingTestManager.maxSoundLevel, 10, 10);
                             // Uses the frequency current when the reply arrives. For example, a
-                            // reference of 100 and a RETSPL of 30 give min(70, 90) / 2 = 35.
+                            // reference of 100 and a RETSPL of 30 give min(70, 90) / 2 = 35. The
+                            // new level is shown, set on the dial and played, as after a response.
                             currentDb = (byte) (HearingTestManager.calculateDBHLMaxValue(isLeft.get(), freqValue[freqIndex]) / 2);
+                            runOnUiThread(() -> {
+                                observableFieldDbValue.set(currentDb + " Db");
+                                circularSeekBar[freqIndex].setProgress(100 - currentDb);
+                                send_command(false);
+                            });
                         }
                     }
                     else {

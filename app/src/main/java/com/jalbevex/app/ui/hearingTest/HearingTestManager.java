@@ -8,8 +8,8 @@ public class HearingTestManager {
     /**
      * Ten entries per ear, filled from the device in onNotify: left at 0..9, right at 10..19. Each
      * ear is ordered 64, 125, 250, 500, 1000, 2000, 4000, 6000, 8000, 12000 Hz. It is static and
-     * shared, so it keeps its values across activity instances. Device values above 127 read as
-     * negative bytes.
+     * shared, so it keeps its values across activity instances. Device values above 127 are
+     * stored as negative bytes, and getMaxSound reads them back unsigned.
      */
     public static final byte[] maxSoundLevel = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
@@ -100,7 +100,7 @@ public class HearingTestManager {
                     break;
             }
         }
-        return (int) maxSound;
+        return maxSound & 0xFF;
     }
 
     /**

@@ -1,7 +1,10 @@
 package com.jalbevex.app.ui.hearingTest;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+
+import androidx.lifecycle.Lifecycle;
 
 import com.jalbetix.ota.ha.TestDbToGainsConverter;
 import com.jalbevex.app.Host;
@@ -21,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rules under the hearing test: level steps, reference levels, the record cache and the
@@ -77,6 +81,28 @@ public class HearingTestRulesTest {
         } finally {
             System.arraycopy(saved, 0, HearingTestManager.maxSoundLevel, 0, 20);
         }
+    }
+
+    /** A reference level above 127 is read as the device sent it, not as a negative byte. */
+    @Test
+    public void referenceLevelsAbove127KeepTheirValue() {
+        byte[] saved = HearingTestManager.maxSoundLevel.clone();
+        try {
+            HearingTestManager.maxSoundLevel[4] = (byte) 130;
+            assertEquals(130, HearingTestManager.getMaxSound((short) 1000, true));
+            assertEquals(90f, HearingTestManager.calculateDBHLMaxValue(true, 1000), 0);
+        } finally {
+            System.arraycopy(saved, 0, HearingTestManager.maxSoundLevel, 0, 20);
+        }
+    }
+
+    /** Without BLUETOOTH_CONNECT (Android 12+) the test screen still resumes, and asks for it. */
+    @Test
+    public void resumesAndAsksWhenBluetoothConnectIsMissing() {
+        HearingTestActivity test = Robolectric.buildActivity(HearingTestActivity.class, new Intent().putExtra("isLeft", true)).setup().get();
+        assertEquals(Lifecycle.State.RESUMED, test.getLifecycle().getCurrentState());
+        assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH_CONNECT},
+                shadowOf(test).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
