@@ -301,7 +301,7 @@ public class HearingTestResultActivity extends BluetoothBaseActivity implements 
             set2.setDrawValues(false);
 
             // Line sets are drawn in this list order.
-            LineData lineData = new LineData(left_set1, right_set1, set1, set2, bgSetMild, bgSetModerate, bgSetSevere, bgSetProfound);
+            LineData lineData = new LineData(bgSetMild, bgSetModerate, bgSetSevere, bgSetProfound, left_set1, right_set1, set1, set2);
             ScatterData scatterData = new ScatterData(leftScatterDataSet, scatterDataSet1);
 
             // CombinedData keeps one slot per chart type, so these two calls fill separate slots.
