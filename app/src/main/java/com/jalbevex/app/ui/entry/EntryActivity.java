@@ -61,22 +61,21 @@ public class EntryActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks again by the same path as onCreate.
+     * Goes on as after a grant, without asking again, so a refusal does not keep the app here.
      */
     public void permissionsDenied() {
-        EntryActivityPermissionsDispatcher.requestPermissionsWithPermissionCheck(this);
+        requestPermissions();
     }
 
     /**
-     * Only the positive button goes on to request permissions. Cancel just closes the dialog, so
-     * no navigation happens.
+     * Only the positive button goes on to request permissions. Cancel goes on without them.
      */
     public void showDilaogForPermissions(final PermissionRequest permissionRequest) {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.z_open_permissions)
                 .setMessage(R.string.runtime_permissions_tip)
                 .setPositiveButton(R.string.positive, (dialog, which) -> permissionRequest.proceed())
-                .setNegativeButton(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, (dialog, which) -> permissionRequest.cancel())
                 .show();
     }
 

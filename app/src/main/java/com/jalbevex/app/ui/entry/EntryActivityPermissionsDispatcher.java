@@ -39,10 +39,12 @@ final class EntryActivityPermissionsDispatcher {
     static void onRequestPermissionsResult(EntryActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_REQUESTPERMISSIONS:
-                // Navigation continues only when verifyPermissions accepts the grant results.
-                // Otherwise nothing happens here.
+                // Navigation continues through requestPermissions when verifyPermissions accepts
+                // the grant results, and through permissionsDenied otherwise.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.requestPermissions();
+                } else {
+                    target.permissionsDenied();
                 }
                 break;
             default:
@@ -70,6 +72,9 @@ final class EntryActivityPermissionsDispatcher {
 
         @Override
         public void cancel() {
+            EntryActivity target = weakTarget.get();
+            if (target == null) return;
+            target.permissionsDenied();
         }
     }
 }

@@ -56,10 +56,9 @@ public class DeviceSelectFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // This re-checks the live permission instead of reading requestCode or grantResults. While
-        // the permission stays denied, the request is issued again.
+        // the permission stays denied, the dialog stays closed until select0 asks again.
         if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_PERMISSION_REQ_CODE);
-
+            return;
         } else {
             SearchDialog dialog = new SearchDialog();
             dialog.show(getChildFragmentManager(), "SearchDialog");

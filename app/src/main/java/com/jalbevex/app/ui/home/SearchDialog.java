@@ -60,6 +60,7 @@ public class SearchDialog extends AbstractCustomDialogFragment {
         // Clears the list, then refills it unless a search is flagged as running.
         btnSearch.setOnClickListener(view -> {
             bluetoothDevices.clear();
+            itemAdapter.notifyDataSetChanged();
             if (!mScanning) {
                 scanLeDevice(true);
             }

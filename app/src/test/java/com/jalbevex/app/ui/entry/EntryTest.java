@@ -3,6 +3,7 @@ package com.jalbevex.app.ui.entry;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 
 import stubs.host.AndroidHost;
 
@@ -98,6 +101,19 @@ public class EntryTest {
         activity.findViewById(R.id.btn_disagree).performClick();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Permissions refused at the prompt: the splash still goes on after its 2 s. */
+    @Test
+    public void refusedPermissionsStillLeaveTheSplash() {
+        EntryActivity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(entry).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        entry.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(entry.isFinishing());
+        assertEquals(EntryPrivacyActivity.class.getName(), screen(shadowOf(app).getNextStartedActivity()));
     }
 
     /** After the first boot the splash goes by the link: MainActivity when connected. */

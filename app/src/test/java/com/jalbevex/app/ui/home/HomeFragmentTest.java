@@ -1,6 +1,9 @@
 package com.jalbevex.app.ui.home;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,10 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.host.AndroidHost;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +68,37 @@ public class HomeFragmentTest {
         assertEquals("Hearing Aid", name.getText().toString());
         assertTrue(name.isShown() && name.getWidth() > 0);
         list.getChildAt(0).performClick(); // the row hands its device to the dialog's click handler
+    }
+
+    /** Location refused at the prompt: no dialog, and no new prompt until the user taps again. */
+    @Test
+    public void refusedLocationIsNotAskedForAgainAtOnce() throws Exception {
+        HomeFragment home = hostHome();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        DeviceSelectFragment select = home.deviceSelectFragment;
+        select.root.findViewById(R.id.card1).performClick();
+        MainActivity main = (MainActivity) home.requireActivity();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+        assertNull(select.getChildFragmentManager().findFragmentByTag("SearchDialog"));
+    }
+
+    /** Search with Bluetooth off empties the list that was shown. */
+    @Test
+    public void searchWithBluetoothOffEmptiesTheList() throws Exception {
+        DeviceSelectFragment select = hostHome().deviceSelectFragment;
+        select.root.findViewById(R.id.card1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchDialog dialog = (SearchDialog) select.getChildFragmentManager().findFragmentByTag("SearchDialog");
+        RecyclerView list = dialog.requireDialog().findViewById(R.id.rv_devices);
+        assertEquals(1, list.getChildCount());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        dialog.requireDialog().findViewById(R.id.btn_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
