@@ -46,6 +46,9 @@ public final class HearingAidStandIn {
     private final byte[] _mixMode = new byte[9];
     private final byte[] _tone = new byte[7];
 
+    /** An HA GET code that the device leaves unanswered; -1 for none. */
+    private int _unanswered = -1;
+
     private final RfcommLink _link;
 
     private HearingAidStandIn(BluetoothDevice device) throws IOException {
@@ -87,6 +90,11 @@ public final class HearingAidStandIn {
             _connStatus = status;
         }
         _link.send(frame(FLAG_NOTIFY | GROUP_DEVICE, (byte) 0x04, (byte) status));
+    }
+
+    /** From now on the device leaves this HA GET unanswered, as when its reply is lost. */
+    public synchronized void leaveUnanswered(int code) {
+        _unanswered = code;
     }
 
     public synchronized int getVolumeLeft() {
@@ -211,7 +219,7 @@ public final class HearingAidStandIn {
             int result = set(code, data);
             return result < 0 ? Collections.<byte[]>emptyList() : one(frame(GROUP_HA, code, (byte) result));
         }
-        byte[] payload = get(code);
+        byte[] payload = code == _unanswered ? null : get(code);
         if (payload == null) return Collections.emptyList();
         byte[] reply = new byte[1 + payload.length];
         System.arraycopy(payload, 0, reply, 1, payload.length);

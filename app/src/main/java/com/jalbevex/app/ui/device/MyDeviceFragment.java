@@ -311,10 +311,12 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
 
     /**
      * 17 EQ bytes per ear, cached from GET_HA_USEREQ_GAIN. They are sent back unchanged with every
-     * volume change, so a failed read leaves the previous (initially zero) bytes in place.
+     * volume change, so a failed read leaves the previous bytes in place. Until a read has filled
+     * them (userEqRead), no volume change is sent, so their initial zeros never reach the device.
      */
     byte[] userEqLeft = new byte[17];
     byte[] userEqRight = new byte[17];
+    boolean userEqRead = false;
 
     void getUserEq() {
         try {
@@ -334,6 +336,7 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
                     userEqLeft[i] = Get_User_EQ_Table[i+5];
                     userEqRight[i] = Get_User_EQ_Table[i + 18 + 5];
                 }
+                userEqRead = true;
                 // Keeps the gain converter's volume in step with the device's left volume.
                 // send_command_eq does the same.
                 TestDbToGainsConverter.Volume = Volume_LEFT;
@@ -428,7 +431,7 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
 
     void send_command_eq(int LEFT, int RIGHT) {
         try {
-            if (_dev != null && CommonDev.getCommonDev().isConnected()) {
+            if (_dev != null && userEqRead && CommonDev.getCommonDev().isConnected()) {
                 // Ear bitmask for the EQ switch: 1 left, 2 right, 3 both.
                 byte b = (byte) (controlEqType == ControlEqType.LEFT?1:(controlEqType == ControlEqType.All?3:2));
                 byte[] SET_HA_USEREQ_SWITCH = _dev.send_HA_HA_command("SET_HA_USEREQ_SWITCH", true, (byte) 0X0C, b);
@@ -745,6 +748,11 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
     }
 
     /**
+     * The 10-s poll of the last Connected event; a new one replaces it, so one poll runs.
+     */
+    Runnable statusPoll;
+
+    /**
      * 设备是否连接
      *
      * @param event
@@ -757,7 +765,8 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
                 // getStatus runs once per Connected event. After that, connection status and
                 // battery are polled every 10 s.
                 getStatus();
-                fragmentMyDeviceBinding.getRoot().postDelayed(new Runnable() {
+                fragmentMyDeviceBinding.getRoot().removeCallbacks(statusPoll);
+                fragmentMyDeviceBinding.getRoot().postDelayed(statusPoll = new Runnable() {
                     @Override
                     public void run() {
                         if (CommonDev.getCommonDev().isConnected()) {

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.UUID;
 
 import static com.jalbevex.app.MainActivityTest.assertStarted;
@@ -30,6 +31,7 @@ import static com.jalbevex.app.MainActivityTest.find;
 import static com.jalbevex.app.MainActivityTest.startToMain;
 import static com.jalbevex.app.MainActivityTest.tab;
 import static com.jalbevex.app.MainActivityTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -135,6 +137,27 @@ public class MyDeviceFragmentTest {
         assertEquals(0x0F, Host.hearingAid.getAfcConfig());
         root.findViewById(R.id.sc_left).performClick();
         assertEquals(0x0C, Host.hearingAid.getAfcConfig());
+    }
+
+    /** The EQ cannot be read: a volume change then leaves the device's fitted EQ as it was. */
+    @Test
+    public void anUnreadEqIsNotWrittenOver() throws Exception {
+        BluetoothDevice headset = Host.headset(true);
+        // Fitted before: every band at 5 on both ears.
+        CommonDev dev = CommonDev.getCommonDev();
+        dev.setISPPConnect(null);
+        dev.connecting(RuntimeEnvironment.getApplication(), true, headset);
+        byte[] gains = new byte[36];
+        Arrays.fill(gains, (byte) 5);
+        gains[0] = gains[18] = -10;
+        dev.getDev().send_HA_HA_command("SET_HA_USEREQ_GAIN", true, (byte) 0x0D, gains);
+        dev.close();
+        Host.hearingAid.leaveUnanswered(0x0D);
+
+        View root = tab(startToMain()).getView();
+        touch(root, R.id.circularSeekBar, 0.9f, 0.5f);
+        assertArrayEquals(Arrays.copyOfRange(gains, 1, 18), Host.hearingAid.getUserEqLeft());
+        assertArrayEquals(Arrays.copyOfRange(gains, 19, 36), Host.hearingAid.getUserEqRight());
     }
 
     /** A finger put on the ring at (x, y), as shares of its size, and lifted there. */
