@@ -56,7 +56,7 @@ public class AutoConnect implements Runnable
         Log.d(TAG, "stopCheckingAutoConnect");
     }
 
-    private boolean _isChecking;
+    private volatile boolean _isChecking;
     @Override
     public void run() {
         seq++;

@@ -14,6 +14,7 @@ import android.util.Log;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -195,14 +196,14 @@ public class BtUtils {
     }
 
     /**
-     * Compares only fields whose accessible flag is set, and returns the first one whose static
-     * int value equals value. getInt(null) throws for an instance or non-int field, and that
-     * exception propagates. With no match the result is "Unknown_" plus the value.
+     * Compares only public fields, and returns the first one whose static int value equals
+     * value. getInt(null) throws for an instance or non-int field, and that exception propagates.
+     * With no match the result is "Unknown_" plus the value.
      */
     public static String get_Text(Class clazz, int value) throws Exception {
         String ret = "";
         for (Field f : clazz.getDeclaredFields()) {
-            if (f.isAccessible()) {
+            if (Modifier.isPublic(f.getModifiers())) {
                 String name = f.getName();
                 int val = f.getInt(null);
                 if (value == val) {

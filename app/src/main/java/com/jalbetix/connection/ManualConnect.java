@@ -79,10 +79,10 @@ public class ManualConnect {
                     // The address must match exactly, including letter case, as the scanner
                     // reports it.
                     if (bd.getAddress().equals(address)) {
-                        // Both flags flip before connecting, so the wait loop keeps waiting while
-                        // connecting() runs and later results are ignored.
-                        _isScanning = false;
+                        // Both flags flip before connecting, connecting first, so the wait loop
+                        // keeps waiting while connecting() runs and later results are ignored.
                         _isConnecting = true;
+                        _isScanning = false;
                         try {
                             CommonDev.getCommonDev().connecting(act, false, bd);
                             stopBLEScan();
@@ -119,8 +119,8 @@ public class ManualConnect {
         }
     }
 
-    boolean _isConnecting = false;
-    boolean _isScanning = false;
+    volatile boolean _isConnecting = false;
+    volatile boolean _isScanning = false;
     ScanCallback _scanCallback;
 
     /**

@@ -29,6 +29,7 @@ public abstract class BluetoothBaseActivity extends AppCompatActivity implements
 
 
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
     }
 

@@ -70,6 +70,12 @@ public class BluetoothService extends Service {
         Intent intent = new Intent();
 
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // showNotification updates the notification through this builder, on the channel that
+        // setForeground created.
+        mNotificationBuilder = new Notification.Builder(this).setSmallIcon(R.drawable.icon).setContentIntent(contentIntent);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationBuilder.setChannelId("channel_name_1");
+        }
     }
 
     @Override

@@ -129,8 +129,9 @@ public class MainActivity extends BluetoothBaseActivity {
         // change.
         currentPos = 0;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Only this first fragment carries the tag; later switches replace it without one.
-        transaction.add(R.id.home_container, settingFragment, FRAGMENT_TAG);
+        // Only this first fragment carries the tag; later switches replace it without one. Replace
+        // drops a tab that a recreated activity restored, so the container holds only this one.
+        transaction.replace(R.id.home_container, settingFragment, FRAGMENT_TAG);
         transaction.commit();
     }
 

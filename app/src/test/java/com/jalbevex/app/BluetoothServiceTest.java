@@ -1,6 +1,8 @@
 package com.jalbevex.app;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +28,9 @@ public class BluetoothServiceTest {
                 shadowOf(notification).getContentText().toString());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        service.showNotification("connected");
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("connected", shadowOf(shadowOf(manager).getNotification(BluetoothService.notifyID)).getContentText().toString());
     }
 }

@@ -28,8 +28,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -91,6 +93,23 @@ public class MainActivityTest {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recreatedShellShowsOneTab() throws Exception {
+        Host.grantPermissions();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        shell.get().findViewById(R.id.navigation_about).performClick();
+        shell.recreate();
+        MainActivity main = shell.get();
+        main.getSupportFragmentManager().executePendingTransactions();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.home_container) shown.add(fragment);
+        }
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) == main.fragmentList.get(main.currentPos));
+        shell.pause().stop().destroy();
     }
 
     /**

@@ -163,7 +163,7 @@ public class HAImage {
     {
         if (_HA_Image == null)
             throw new Exception("no_image_data");
-        if (Lindex > _HA_Image._ha_app_parameter.APParameter.HA_CustomerSettingTable.Level_count ||
+        if (Lindex >= _HA_Image._ha_app_parameter.APParameter.HA_CustomerSettingTable.Level_count ||
             Lindex < 0)
             throw new Exception("Left level index out of range");
         _HA_Image._ha_app_parameter.APParameter.HA_CustomerSettingTable.WDRC_level_index_L = (byte)Lindex;
@@ -180,7 +180,7 @@ public class HAImage {
     {
         if (_HA_Image == null)
             throw new Exception("no_image_data");
-        if (Rindex > _HA_Image._ha_app_parameter.APParameter.HA_CustomerSettingTable.Level_count ||
+        if (Rindex >= _HA_Image._ha_app_parameter.APParameter.HA_CustomerSettingTable.Level_count ||
             Rindex < 0)
             throw new Exception("Right level index out of range");
         _HA_Image._ha_app_parameter.APParameter.HA_CustomerSettingTable.WDRC_level_index_R = (byte)Rindex;

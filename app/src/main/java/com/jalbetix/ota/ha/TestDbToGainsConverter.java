@@ -118,6 +118,8 @@ public class TestDbToGainsConverter {
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    activity.runOnUiThread(callback::failed);
+                    return;
                 }
                 activity.runOnUiThread(()->{
                     callback.progress(10);
@@ -139,6 +141,10 @@ public class TestDbToGainsConverter {
             }
 
             activity.runOnUiThread(()->{
+                // The user may have left the screen during the wait; its window is gone then.
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
                 new AlertDialog.Builder(activity, R.style.MyDialogStyle)
                         .setTitle("提示")
                         .setMessage("耳机参数设置已经完成")

@@ -30,11 +30,11 @@ public class BluetoothLeScanner implements IBluetoothScanner {
     private StateChangeListener listener;
     private int scanTimeout = -1;
     private boolean isScanning = false;
+    private Handler timeoutHandler;
 
     public BluetoothLeScanner(Context context) {
         bluetoothAdapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        // Fetched once here. Android returns null for it while Bluetooth is off, and scan() then
-        // starts nothing.
+        // Android returns null for it while Bluetooth is off, so scan() fetches it again.
         bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
         initialScanCallback();
     }
@@ -53,18 +53,21 @@ public class BluetoothLeScanner implements IBluetoothScanner {
         List<ScanFilter> filters = new ArrayList<>();
 
         //Before starting the scan, make sure Bluetooth is turned on
+        bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
         if (bluetoothAdapter != null && bluetoothLeScanner != null && bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
             bluetoothLeScanner.startScan(filters, settings, scanCallback);
         }
-        // Zero or negative, including the default -1, means no automatic stop. Each call posts its
-        // own timer and none is cancelled, so an earlier timer also stops a scan restarted within
-        // its delay.
+        // Zero or negative, including the default -1, means no automatic stop. A restart cancels
+        // the earlier timer, so it cannot stop the new scan.
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
         if (scanTimeout > 0) {
             //set timeout to stop scanning
-            Handler handler = new Handler();
+            timeoutHandler = new Handler();
             // new Handler() binds to the calling thread's Looper, so scan must be called on a
             // thread that has one.
-            handler.postDelayed(() -> {
+            timeoutHandler.postDelayed(() -> {
                 stopScanning();
                 if (listener != null) {
                     listener.onTimeOut();

@@ -140,13 +140,13 @@ public class RadarView extends View {
         int cx = (int) ((float) (z * 2 / 3 * Math.cos(radian)) + z);//计算旋转图形的x轴坐标值
         int cy = (int) (z - (float) (z * 2 / 3 * Math.sin(radian)));//计算旋转图形的y轴坐标值
 
-        this.latestPoint[0] = new Point(cx, cy);
-
         // Slots are copied from the end backward so each takes its neighbour's value before that
-        // neighbour is overwritten. Slots still null are skipped when drawing.
+        // neighbour is overwritten, then the new point goes into slot 0. Slots still null are
+        // skipped when drawing.
         for (int i = 29; i > 0; i--) {//用于制作尾绪效果的坐标值传递
             this.latestPoint[i] = this.latestPoint[i - 1];
         }
+        this.latestPoint[0] = new Point(cx, cy);
         for (int i = 0; i < 30; i++) {
             Point point = latestPoint[i];
             if (point != null) {
