@@ -81,8 +81,8 @@ import timber.log.Timber;
         currentPos = 0;
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Only the home fragment is added at start. The other tabs are added on their first
-        // selection.
-        transaction.add(R.id.home_container, homeFragment, FRAGMENT_TAG);
+        // selection. Replace drops the tabs that a recreated activity restored.
+        transaction.replace(R.id.home_container, homeFragment, FRAGMENT_TAG);
         transaction.commit();
     }
 

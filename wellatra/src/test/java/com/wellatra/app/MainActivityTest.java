@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.airoha.sdk.AirohaSDK;
 import com.airoha.sdk.SimulatedEarbuds;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wellatra.app.ui.about.AboutFragment;
 import com.wellatra.app.ui.device.SettingFragment;
 import com.wellatra.app.ui.entitiy.BleDevice;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -99,6 +101,19 @@ public class MainActivityTest {
         assertEquals("-1.0>0.0", slide(home));
         assertEquals("0.0>1.0", slide(about));
         assertTrue(setting.isHidden() && setting.isAdded());
+    }
+
+    @Test
+    public void recreatedShellShowsOneTab() {
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        activity = shell.get();
+        tab(R.id.navigation_setting);
+        shell.recreate();
+        activity = shell.get();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(shown() == activity.fragmentList.get(activity.currentPos));
+        assertTrue(shown() instanceof HomeFragment);
+        assertEquals(R.id.navigation_home, ((BottomNavigationView) activity.findViewById(R.id.nav_view)).getSelectedItemId());
     }
 
     @Test
