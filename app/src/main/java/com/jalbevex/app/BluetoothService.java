@@ -31,7 +31,7 @@ public class BluetoothService extends Service {
      */
     public static final int notifyID = 1;
 
-    Notification.Builder mNotificationBuilder;
+    NotificationCompat.Builder mNotificationBuilder;
     private String mTargetName = "";
     private String mTargetAddr;
     boolean bleConnectedIsRun = false;
@@ -70,12 +70,6 @@ public class BluetoothService extends Service {
         Intent intent = new Intent();
 
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        // showNotification updates the notification through this builder, on the channel that
-        // setForeground created.
-        mNotificationBuilder = new Notification.Builder(this).setSmallIcon(R.drawable.icon).setContentIntent(contentIntent);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mNotificationBuilder.setChannelId("channel_name_1");
-        }
     }
 
     @Override
@@ -157,6 +151,8 @@ public class BluetoothService extends Service {
         }
         //创建通知
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_name_1");        //与上面的channelId对应
+        // Kept, so showNotification updates this notification with the same icon and intent.
+        mNotificationBuilder = builder;
         // The channel id must match the one created above, or the notification is not shown on API
         // 26 and above.
         Notification notification = builder.setContentTitle(getString(R.string.app_name))                      //设置通知标题
