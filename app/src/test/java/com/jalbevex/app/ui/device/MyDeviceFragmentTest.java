@@ -123,13 +123,8 @@ public class MyDeviceFragmentTest {
 
     @Test
     public void switchSetsBothAfcBitsAndKeepsTheGrBits() throws Exception {
-        BluetoothDevice headset = Host.headset(true);
         // Fitted before: GR on for both ears, AFC on the left ear only.
-        CommonDev dev = CommonDev.getCommonDev();
-        dev.setISPPConnect(null);
-        dev.connecting(RuntimeEnvironment.getApplication(), true, headset);
-        dev.getDev().send_HA_HA_command("SET_HA_AFC_CONFIG", true, (byte) 0x0A, (byte) 0x0D);
-        dev.close();
+        fitBefore("SET_HA_AFC_CONFIG", (byte) 0x0A, (byte) 0x0D);
 
         View root = tab(startToMain()).getView();
         assertFalse(checked(root, R.id.sc_left));
@@ -142,22 +137,27 @@ public class MyDeviceFragmentTest {
     /** The EQ cannot be read: a volume change then leaves the device's fitted EQ as it was. */
     @Test
     public void anUnreadEqIsNotWrittenOver() throws Exception {
-        BluetoothDevice headset = Host.headset(true);
         // Fitted before: every band at 5 on both ears.
-        CommonDev dev = CommonDev.getCommonDev();
-        dev.setISPPConnect(null);
-        dev.connecting(RuntimeEnvironment.getApplication(), true, headset);
         byte[] gains = new byte[36];
         Arrays.fill(gains, (byte) 5);
         gains[0] = gains[18] = -10;
-        dev.getDev().send_HA_HA_command("SET_HA_USEREQ_GAIN", true, (byte) 0x0D, gains);
-        dev.close();
+        fitBefore("SET_HA_USEREQ_GAIN", (byte) 0x0D, gains);
         Host.hearingAid.leaveUnanswered(0x0D);
 
         View root = tab(startToMain()).getView();
         touch(root, R.id.circularSeekBar, 0.9f, 0.5f);
         assertArrayEquals(Arrays.copyOfRange(gains, 1, 18), Host.hearingAid.getUserEqLeft());
         assertArrayEquals(Arrays.copyOfRange(gains, 19, 36), Host.hearingAid.getUserEqRight());
+    }
+
+    /** Sets the headset up before the app starts, over a link of its own that is closed again. */
+    private static void fitBefore(String name, byte code, byte... data) throws Exception {
+        BluetoothDevice headset = Host.headset(true);
+        CommonDev dev = CommonDev.getCommonDev();
+        dev.setISPPConnect(null);
+        dev.connecting(RuntimeEnvironment.getApplication(), true, headset);
+        dev.getDev().send_HA_HA_command(name, true, code, data);
+        dev.close();
     }
 
     /** A finger put on the ring at (x, y), as shares of its size, and lifted there. */
