@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5, the main shell: tabs, drawer and Back, reached from the app's start.
+ * The main shell: tabs, drawer and Back, reached from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
