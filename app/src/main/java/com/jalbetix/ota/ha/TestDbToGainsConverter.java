@@ -68,7 +68,7 @@ public class TestDbToGainsConverter {
         for(int i=0; i<5; i++){
             // Example: db {59,79,89,79,79} gives errors {-20,0,10,0,0}, MaxError 20, and gains
             // {-10,0,5,0,0}. If all five equal 79, MaxError is 0 and every gain becomes NaN.
-            gains[i] = Error[i] * (double)(10.0/MaxError);
+            gains[i] = Error[i] * (10.0/MaxError);
             System.out.print(gains[i]+ ",");
         }
         System.out.println("");
