@@ -88,12 +88,12 @@ public class TestDbToGainsConverter {
 
                     if (CommonDev.getCommonDev().isConnected()) {
                         DevObjHA dev = CommonDev.getCommonDev().getDev();
-                        byte[] d = new byte[2];
+                        byte[] levels = new byte[2];
                         // Levels are 1-based in dbToGains and are sent 0-based.
-                        d[0] = (byte)(eqGainResultL.level -1);
-                        d[1] = (byte)(eqGainResultR.level -1);
+                        levels[0] = (byte)(eqGainResultL.level -1);
+                        levels[1] = (byte)(eqGainResultR.level -1);
 
-                        dev.send_HA_HA_command("SET_HA_LEVEL_INDEX", true, (byte) 1,d);
+                        dev.send_HA_HA_command("SET_HA_LEVEL_INDEX", true, (byte) 1,levels);
 
                         Log.d("eqGainResultL", Arrays.toString(eqGainResultL.gains));
                         Log.d("eqGainResultR", Arrays.toString(eqGainResultR.gains));
