@@ -288,9 +288,9 @@ public class CommonDev implements IConnectionListener {
         try {
 
             // _devHA can be null after close(); the resulting exception is caught and logged.
-            INotifyListener obj = _devHA.getINotifyListener();
-            if (obj != null) {
-                obj.disConnected();
+            INotifyListener listener = _devHA.getINotifyListener();
+            if (listener != null) {
+                listener.disConnected();
             }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
