@@ -216,8 +216,7 @@ public class CommonDev implements IConnectionListener {
         }
 
         if (_isSPP) {
-            DevObjSPP obj = (DevObjSPP) _devOTA;
-            return obj.isScoket();
+            return ((DevObjSPP) _devOTA).isScoket();
         } else if (_bleConnection != null) {
             return _bleConnection.isConnected();
         }
@@ -235,8 +234,7 @@ public class CommonDev implements IConnectionListener {
             try {
                 if (_devOTA != null) {
                     if (_devOTA instanceof DevObjSPP) {
-                        DevObjSPP devSPP = (DevObjSPP) _devOTA;
-                        devSPP.close();
+                        ((DevObjSPP) _devOTA).close();
                         Log.d(TAG, "CommonDev.DevObjSPP.close");
                     }
                 }
