@@ -100,8 +100,7 @@ public class AutoConnect implements Runnable
             }
             if(_bt_address==null)return;
             if(_bluetoothAdapter==null){
-                BluetoothManager bluetoothManager = (BluetoothManager) _act.getSystemService(Context.BLUETOOTH_SERVICE);
-                _bluetoothAdapter = bluetoothManager.getAdapter();
+                _bluetoothAdapter = ((BluetoothManager) _act.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
             }
 
             // A disabled adapter skips this attempt, and the next poll tries again.
@@ -147,8 +146,7 @@ public class AutoConnect implements Runnable
                             return;
                         _isScanning=false;
                         try{
-                            CommonDev bleDev = CommonDev.getCommonDev();
-                            bleDev.connecting(_act, false, bluetoothDevice);
+                            CommonDev.getCommonDev().connecting(_act, false, bluetoothDevice);
                             stopBLEScan();
                         }
                         catch (Exception e) {
@@ -193,8 +191,7 @@ public class AutoConnect implements Runnable
                 if (bluetoothDevice == null) continue;
                 if (!bluetoothDevice.getAddress().equals(_bt_address))continue;
 
-                CommonDev sppDev = CommonDev.getCommonDev();
-                sppDev.connecting(_act, true, bluetoothDevice);
+                CommonDev.getCommonDev().connecting(_act, true, bluetoothDevice);
                 return;
             }
         } catch (Exception e) {

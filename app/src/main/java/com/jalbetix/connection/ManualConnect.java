@@ -9,8 +9,6 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.List;
-
 /**
  * The constructor performs the whole connect and may block for up to 30 s on BLE. It returns at
  * once if a link already exists.
@@ -25,8 +23,7 @@ public class ManualConnect {
         }
 
         if (act == null) return;
-        BluetoothManager btManager = (BluetoothManager) act.getSystemService(Context.BLUETOOTH_SERVICE);
-        _bluetoothAdapter = btManager.getAdapter();
+        _bluetoothAdapter = ((BluetoothManager) act.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         if (!_bluetoothAdapter.isEnabled()) {
             throw new Exception("BluetoothAdapter not enabled");
         }
@@ -152,8 +149,7 @@ public class ManualConnect {
     void connectSPP(Activity act, String address) throws Exception {
         if (act == null) return;
 
-        List<DeviceInfo> list_device = BtUtils.getBoundDevice(act, _bluetoothAdapter);
-        for (DeviceInfo bd : list_device) {
+        for (DeviceInfo bd : BtUtils.getBoundDevice(act, _bluetoothAdapter)) {
             if (bd.getBluetoothDevice() == null) continue;
 
             if (bd.getBluetoothDevice().getAddress().equals(address)) {
