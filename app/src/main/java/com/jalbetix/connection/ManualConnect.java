@@ -149,11 +149,11 @@ public class ManualConnect {
     void connectSPP(Activity act, String address) throws Exception {
         if (act == null) return;
 
-        for (DeviceInfo bd : BtUtils.getBoundDevice(act, _bluetoothAdapter)) {
-            if (bd.getBluetoothDevice() == null) continue;
+        for (DeviceInfo deviceInfo : BtUtils.getBoundDevice(act, _bluetoothAdapter)) {
+            if (deviceInfo.getBluetoothDevice() == null) continue;
 
-            if (bd.getBluetoothDevice().getAddress().equals(address)) {
-                CommonDev.getCommonDev().connecting(act, true, bd.getBluetoothDevice());
+            if (deviceInfo.getBluetoothDevice().getAddress().equals(address)) {
+                CommonDev.getCommonDev().connecting(act, true, deviceInfo.getBluetoothDevice());
                 break;
             }
         }
