@@ -123,76 +123,76 @@ public class BtUtils {
      * Maps a full device class value to its constant name. Any other value comes back as decimal
      * text, e.g. 1048 gives "AUDIO_VIDEO_HEADPHONES" and 1049 gives "1049".
      */
-    public static String getBluetoothClassMinor(int i) {
-        if (i == 1076) {
+    public static String getBluetoothClassMinor(int deviceClass) {
+        if (deviceClass == 1076) {
             return "AUDIO_VIDEO_CAMCORDER";
         }
-        if (i == 1056) {
+        if (deviceClass == 1056) {
             return "AUDIO_VIDEO_CAR_AUDIO";
         }
-        if (i == 1032) {
+        if (deviceClass == 1032) {
             return "AUDIO_VIDEO_HANDSFREE";
         }
-        if (i == 1048) {
+        if (deviceClass == 1048) {
             return "AUDIO_VIDEO_HEADPHONES";
         }
-        if (i == 1064) {
+        if (deviceClass == 1064) {
             return "AUDIO_VIDEO_HIFI_AUDIO";
         }
-        if (i == 1044) {
+        if (deviceClass == 1044) {
             return "AUDIO_VIDEO_LOUDSPEAKER";
         }
-        if (i == 1040) {
+        if (deviceClass == 1040) {
             return "AUDIO_VIDEO_MICROPHONE";
         }
-        if (i == 1052) {
+        if (deviceClass == 1052) {
             return "AUDIO_VIDEO_PORTABLE_AUDIO";
         }
-        if (i == 1028) {
+        if (deviceClass == 1028) {
             return "AUDIO_VIDEO_WEARABLE_HEADSET";
         }
 
-        return String.valueOf(i);
+        return String.valueOf(deviceClass);
     }
 
     /**
      * Same for the major class; values outside the list come back as decimal text.
      */
-    public static String getBluetoothClassMajor(int i) {
-        if (i == 1024) {
+    public static String getBluetoothClassMajor(int majorClass) {
+        if (majorClass == 1024) {
             return "AUDIO_VIDEO";
         }
-        if (i == 256) {
+        if (majorClass == 256) {
             return "COMPUTER";
         }
-        if (i == 2304) {
+        if (majorClass == 2304) {
             return "HEALTH";
         }
-        if (i == 1536) {
+        if (majorClass == 1536) {
             return "IMAGING";
         }
-        if (i == 0) {
+        if (majorClass == 0) {
             return "MISC";
         }
-        if (i == 768) {
+        if (majorClass == 768) {
             return "NETWORKING";
         }
-        if (i == 1280) {
+        if (majorClass == 1280) {
             return "PERIPHERAL";
         }
-        if (i == 512) {
+        if (majorClass == 512) {
             return "PHONE";
         }
-        if (i == 2048) {
+        if (majorClass == 2048) {
             return "TOY =";
         }
-        if (i == 7936) {
+        if (majorClass == 7936) {
             return "UNCATEGORIZED";
         }
-        if (i == 1792) {
+        if (majorClass == 1792) {
             return "WEARABLE";
         }
-        return String.valueOf(i);
+        return String.valueOf(majorClass);
     }
 
     /**
