@@ -124,31 +124,31 @@ public class BtUtils {
      * text, e.g. 1048 gives "AUDIO_VIDEO_HEADPHONES" and 1049 gives "1049".
      */
     public static String getBluetoothClassMinor(int deviceClass) {
-        if (deviceClass == 1076) {
+        if (deviceClass == BluetoothClass.Device.AUDIO_VIDEO_CAMCORDER) {
             return "AUDIO_VIDEO_CAMCORDER";
         }
-        if (deviceClass == 1056) {
+        if (deviceClass == BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO) {
             return "AUDIO_VIDEO_CAR_AUDIO";
         }
-        if (deviceClass == 1032) {
+        if (deviceClass == BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE) {
             return "AUDIO_VIDEO_HANDSFREE";
         }
-        if (deviceClass == 1048) {
+        if (deviceClass == BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES) {
             return "AUDIO_VIDEO_HEADPHONES";
         }
-        if (deviceClass == 1064) {
+        if (deviceClass == BluetoothClass.Device.AUDIO_VIDEO_HIFI_AUDIO) {
             return "AUDIO_VIDEO_HIFI_AUDIO";
         }
-        if (deviceClass == 1044) {
+        if (deviceClass == BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER) {
             return "AUDIO_VIDEO_LOUDSPEAKER";
         }
-        if (deviceClass == 1040) {
+        if (deviceClass == BluetoothClass.Device.AUDIO_VIDEO_MICROPHONE) {
             return "AUDIO_VIDEO_MICROPHONE";
         }
-        if (deviceClass == 1052) {
+        if (deviceClass == BluetoothClass.Device.AUDIO_VIDEO_PORTABLE_AUDIO) {
             return "AUDIO_VIDEO_PORTABLE_AUDIO";
         }
-        if (deviceClass == 1028) {
+        if (deviceClass == BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET) {
             return "AUDIO_VIDEO_WEARABLE_HEADSET";
         }
 
@@ -159,37 +159,37 @@ public class BtUtils {
      * Same for the major class; values outside the list come back as decimal text.
      */
     public static String getBluetoothClassMajor(int majorClass) {
-        if (majorClass == 1024) {
+        if (majorClass == BluetoothClass.Device.Major.AUDIO_VIDEO) {
             return "AUDIO_VIDEO";
         }
-        if (majorClass == 256) {
+        if (majorClass == BluetoothClass.Device.Major.COMPUTER) {
             return "COMPUTER";
         }
-        if (majorClass == 2304) {
+        if (majorClass == BluetoothClass.Device.Major.HEALTH) {
             return "HEALTH";
         }
-        if (majorClass == 1536) {
+        if (majorClass == BluetoothClass.Device.Major.IMAGING) {
             return "IMAGING";
         }
-        if (majorClass == 0) {
+        if (majorClass == BluetoothClass.Device.Major.MISC) {
             return "MISC";
         }
-        if (majorClass == 768) {
+        if (majorClass == BluetoothClass.Device.Major.NETWORKING) {
             return "NETWORKING";
         }
-        if (majorClass == 1280) {
+        if (majorClass == BluetoothClass.Device.Major.PERIPHERAL) {
             return "PERIPHERAL";
         }
-        if (majorClass == 512) {
+        if (majorClass == BluetoothClass.Device.Major.PHONE) {
             return "PHONE";
         }
-        if (majorClass == 2048) {
+        if (majorClass == BluetoothClass.Device.Major.TOY) {
             return "TOY =";
         }
-        if (majorClass == 7936) {
+        if (majorClass == BluetoothClass.Device.Major.UNCATEGORIZED) {
             return "UNCATEGORIZED";
         }
-        if (majorClass == 1792) {
+        if (majorClass == BluetoothClass.Device.Major.WEARABLE) {
             return "WEARABLE";
         }
         return String.valueOf(majorClass);
