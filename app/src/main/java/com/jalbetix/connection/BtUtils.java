@@ -201,14 +201,12 @@ public class BtUtils {
      * With no match the result is "Unknown_" plus the value.
      */
     public static String get_Text(Class clazz, int value) throws Exception {
-        String ret = "";
         for (Field f : clazz.getDeclaredFields()) {
             if (Modifier.isPublic(f.getModifiers())) {
                 String name = f.getName();
                 int val = f.getInt(null);
                 if (value == val) {
-                    ret = name;
-                    return ret;
+                    return name;
                 }
             }
         }
