@@ -26,8 +26,8 @@ public class BluetoothService extends Service {
     public static final String PHY_SPP = "SPP";
     public static final String PHY_GATT = "GATT";
     /**
-     * This is the same id as the literal 1 passed to startForeground, so notifying with it
-     * replaces the foreground notification.
+     * This is the id passed to startForeground, so notifying with it replaces the foreground
+     * notification.
      */
     public static final int notifyID = 1;
 
@@ -167,6 +167,6 @@ public class BluetoothService extends Service {
                 .setChannelId("channel_name_1")                       //设置渠道ID，Android 8.0必须设置渠道，才能正常通知
                 .build();
         // This id has to stay equal to notifyID so later updates target the same notification.
-        startForeground(1, notification);
+        startForeground(notifyID, notification);
     }
 }
