@@ -138,7 +138,7 @@ public class BluetoothService extends Service {
         //取得NotificationManager
         NotificationManager notificationManager = null;
         //判断SDK API版本，Android 8.0需要单独处理
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             //8.0以上需要特殊处理，即设置channelId和channelName
             NotificationChannel mChannel = new NotificationChannel("channel_name_1",
                     "channel_name", NotificationManager.IMPORTANCE_LOW);
