@@ -133,8 +133,7 @@ public class BluetoothService extends Service {
     public void setForeground(String message) {
         Intent intent = new Intent(this, MainActivity.class);
         int flags = 0;
-        PendingIntent pendingIntent = null;
-        pendingIntent = PendingIntent.getActivity(this, 0, intent, flags);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, flags);
         //取得NotificationManager
         NotificationManager notificationManager = null;
         //判断SDK API版本，Android 8.0需要单独处理
