@@ -36,13 +36,13 @@ public class MainActivity extends BluetoothBaseActivity {
     View viewContent;
     int currentPos;
     /**
-     * Index order is fixed by initFragments: 0 is settingFragment, 1 homeFragment, 2
+     * Index order is fixed by initFragments: 0 is myDeviceFragment, 1 aroundSoundTestFragment, 2
      * aboutFragment. switchTab and currentPos use these indexes.
      */
     List<Fragment> fragmentList = new ArrayList<>(3);
-    Fragment homeFragment = new AroundSoundTestFragment();
+    Fragment aroundSoundTestFragment = new AroundSoundTestFragment();
     Fragment aboutFragment = new AboutFragment();
-    Fragment settingFragment = new MyDeviceFragment();
+    Fragment myDeviceFragment = new MyDeviceFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,9 +121,9 @@ public class MainActivity extends BluetoothBaseActivity {
      * start with the device fragment
      */
     private void initFragments() {
-        ((MyDeviceFragment) settingFragment).setDrawerLayout(drawerLayout);
-        fragmentList.add(settingFragment);
-        fragmentList.add(homeFragment);
+        ((MyDeviceFragment) myDeviceFragment).setDrawerLayout(drawerLayout);
+        fragmentList.add(myDeviceFragment);
+        fragmentList.add(aroundSoundTestFragment);
         fragmentList.add(aboutFragment);
         // Must match the fragment added below, or switchTab would skip or mis-animate the first
         // change.
@@ -131,7 +131,7 @@ public class MainActivity extends BluetoothBaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Only this first fragment carries the tag; later switches replace it without one. Replace
         // drops a tab that a recreated activity restored, so the container holds only this one.
-        transaction.replace(R.id.home_container, settingFragment, FRAGMENT_TAG);
+        transaction.replace(R.id.home_container, myDeviceFragment, FRAGMENT_TAG);
         transaction.commit();
     }
 
