@@ -279,7 +279,7 @@ public class AroundSoundTestFragment extends BaseFragment implements INotifyList
     } else if (observableStep.get() == 1) {
       // Without a connection this step does nothing.
       if (CommonDev.getCommonDev().isConnected()) {
-        DevObjHA dev = ((DevObjHA) CommonDev.getCommonDev().getDev());
+        DevObjHA dev = CommonDev.getCommonDev().getDev();
         // When _is_grs is set, testing starts with the left ear. When only _is_right is set, it
         // starts with the right ear.
         if (dev.devStatus._is_grs) {
@@ -362,7 +362,7 @@ public class AroundSoundTestFragment extends BaseFragment implements INotifyList
     } else if (requestCode == 100) { //左耳测试结束
       if (resultCode == Activity.RESULT_OK) {
         recordTime = data.getLongExtra("time", 0);
-        DevObjHA dev = ((DevObjHA) CommonDev.getCommonDev().getDev());
+        DevObjHA dev = CommonDev.getCommonDev().getDev();
         // When _is_grs is set, the right ear is tested next.
         if (dev.devStatus._is_grs) {
           observableIsLeft.set(false);
@@ -429,7 +429,7 @@ public class AroundSoundTestFragment extends BaseFragment implements INotifyList
   DevObjHA _dev;
 
   void init_option() {
-    _dev = ((DevObjHA) CommonDev.getCommonDev().getDev());
+    _dev = CommonDev.getCommonDev().getDev();
     if (_dev != null) {
       // Registers for notifications before the commands are sent, so the replies reach onNotify.
       _dev.setINotifyListener(this);

@@ -233,7 +233,7 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
             byte[] r = BitConverter.GetBytes(freqR);
             // Seven bytes: ear, left frequency, left level, right frequency, right level. Both
             // channels carry the same tone, and earAvailable picks which one plays.
-            byte[] pll = {earAvailable, l[0], l[1], (byte) (dbfs), r[0], r[1], (byte) (dbfs)};
+            byte[] pll = {earAvailable, l[0], l[1], dbfs, r[0], r[1], dbfs};
             //防止频繁设置
             handler.postDelayed(new Runnable() {
                 @Override
@@ -424,9 +424,9 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
     public byte proceedToNotHeard(byte values) {
         this.lastUnHeardDb = values;
         if (lastHeardDb == 0) {
-            return (byte) (values += ((100 - values) / 2));
+            return values += ((100 - values) / 2);
         } else {
-            return (byte) (values += ((lastHeardDb - values) / 2));
+            return values += ((lastHeardDb - values) / 2);
         }
     }
 
@@ -441,9 +441,9 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
             if (values == 4) {
                 return 0;
             }
-            return (byte) (values -= (values / 2));
+            return values -= (values / 2);
         } else {
-            return (byte) (values -= ((values - this.lastUnHeardDb) / 2));
+            return values -= ((values - this.lastUnHeardDb) / 2);
         }
     }
 }
