@@ -76,7 +76,7 @@ public class EntryPrivacyActivity extends AppCompatActivity {
      * instead of going through URLSpan's own handling.
      */
     private void setTvHtmlClick() {
-        TextView mTextView = (TextView) this.findViewById(R.id.tv_html);
+        TextView mTextView = this.findViewById(R.id.tv_html);
         mTextView.setText(Html.fromHtml(getString(R.string.welcome_agree_tips)));
         // Without LinkMovementMethod the spans would not receive clicks.
         mTextView.setMovementMethod(LinkMovementMethod.getInstance());

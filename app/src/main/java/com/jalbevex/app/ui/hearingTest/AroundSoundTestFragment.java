@@ -75,7 +75,7 @@ public class AroundSoundTestFragment extends BaseFragment implements INotifyList
       .statusBarDarkFont(false)
       .init();
 
-    byte[] maxSoundLevel_cache = (byte[]) ObjectCacheManager.get(requireActivity(), "maxSoundLevel");
+    byte[] maxSoundLevel_cache = ObjectCacheManager.get(requireActivity(), "maxSoundLevel");
     // The cached levels replace the defaults only when the lengths match.
     if (maxSoundLevel_cache != null && maxSoundLevel_cache.length == HearingTestManager.maxSoundLevel.length) {
       System.arraycopy(maxSoundLevel_cache, 0, HearingTestManager.maxSoundLevel, 0, maxSoundLevel_cache.length);

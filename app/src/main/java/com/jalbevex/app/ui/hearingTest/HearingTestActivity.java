@@ -336,7 +336,7 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
                 if (isLeft.get()) {
                     isLeft.set(false);
                     observableFieldHeadset.set("右耳");
-                    HearingTestRecord hearingTestRecord = (HearingTestRecord) ObjectCacheManager.getWithOldCache(HearingTestActivity.this, HearingTestRecordListActivity.TAG);
+                    HearingTestRecord hearingTestRecord = ObjectCacheManager.getWithOldCache(HearingTestActivity.this, HearingTestRecordListActivity.TAG);
                     if (hearingTestRecord == null) hearingTestRecord = new HearingTestRecord();
                     long timeMiles = System.currentTimeMillis();
                     hearingTestRecord.records.add(new HearingTestRecord.HearingTestResult(braceletName,
@@ -353,7 +353,7 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
                     observableFieldHeadset.set("检测完成");
                     observableFieldDbValue.set("");
                     isStop.set(true);
-                    HearingTestRecord hearingTestRecord = (HearingTestRecord) ObjectCacheManager.getWithOldCache(HearingTestActivity.this, HearingTestRecordListActivity.TAG);
+                    HearingTestRecord hearingTestRecord = ObjectCacheManager.getWithOldCache(HearingTestActivity.this, HearingTestRecordListActivity.TAG);
                     if (hearingTestRecord == null) hearingTestRecord = new HearingTestRecord();
                     if (hearingTestRecord.records != null) {
                         HearingTestRecord.HearingTestResult result = null;

@@ -61,7 +61,7 @@ public class HearingTestRecordListActivity extends AppCompatActivity{
         _dev = CommonDev.getCommonDev().getDev();
         // Records are read from the cache under TAG. If nothing is cached, the list stays empty
         // and both delete paths do nothing, because they check hearingTestRecord for null.
-        hearingTestRecord = (HearingTestRecord) ObjectCacheManager.getWithOldCache(this, TAG);
+        hearingTestRecord = ObjectCacheManager.getWithOldCache(this, TAG);
         if (hearingTestRecord != null) {
             // Aliases the cached record's own list, and the adapter is given this same instance. A
             // removal from hearingTestRecord.records therefore also shrinks the adapter before it
