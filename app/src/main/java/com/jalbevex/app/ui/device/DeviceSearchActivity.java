@@ -101,7 +101,7 @@ public class DeviceSearchActivity extends BluetoothBaseActivity {
         // From API 31 on, BLUETOOTH_CONNECT is needed before reading connected devices. Without it
         // only the request is made and scanning is skipped. super.onResume() must still run on
         // both paths.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 0);
                 super.onResume();
