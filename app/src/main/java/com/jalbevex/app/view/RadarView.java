@@ -143,11 +143,11 @@ public class RadarView extends View {
         // Slots are copied from the end backward so each takes its neighbour's value before that
         // neighbour is overwritten, then the new point goes into slot 0. Slots still null are
         // skipped when drawing.
-        for (int i = 29; i > 0; i--) {//用于制作尾绪效果的坐标值传递
+        for (int i = POINT_ARRAY_SIZE - 1; i > 0; i--) {//用于制作尾绪效果的坐标值传递
             this.latestPoint[i] = this.latestPoint[i - 1];
         }
         this.latestPoint[0] = new Point(cx, cy);
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < POINT_ARRAY_SIZE; i++) {
             Point point = latestPoint[i];
             if (point != null) {
                 canvas.drawLine(z, z, point.x, point.y, latestPaint[i]);
