@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11, the About tab and the screens it opens.
+ * The About tab and the screens it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6, the hearing-aid control on tab 0, against the stand-in hearing aid; then the rules of
+ * The hearing-aid control on tab 0, against the stand-in hearing aid; then the rules of
  * the linked volumes and of the anti-feedback (AFC) bits.
  */
 @RunWith(RobolectricTestRunner.class)

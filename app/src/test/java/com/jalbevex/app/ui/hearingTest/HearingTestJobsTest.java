@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8-10 from the app's main screen, with the stand-in hearing aid: test preparation, the
+ * From the app's main screen, with the stand-in hearing aid: test preparation, the
  * pure-tone test and the test history.
  */
 @RunWith(RobolectricTestRunner.class)
