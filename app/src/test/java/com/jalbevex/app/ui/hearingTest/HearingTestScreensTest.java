@@ -63,8 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
  * pure-tone test and the test history.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HearingTestJobsTest.Microphone.class)
-public class HearingTestJobsTest {
+@Config(shadows = HearingTestScreensTest.Microphone.class)
+public class HearingTestScreensTest {
 
     /** The microphone: Robolectric's recorder, hearing a set peak amplitude. */
     @Implements(MediaRecorder.class)
