@@ -466,30 +466,30 @@ public class AroundSoundTestFragment extends BaseFragment implements INotifyList
   boolean isGetSPEAKER_REFERENCE = false;
 
   @Override
-  public void onNotify(byte[] byteMac) {
-    if (_dev.isHearTuningMPTestON(byteMac)) {
+  public void onNotify(byte[] data) {
+    if (_dev.isHearTuningMPTestON(data)) {
       disConnected();
       return;
     }
     try {
       // Only frames whose low nibble of byte 0 is 2 are handled; all others are ignored.
-      byte cmdFlag = (byte) (((byte) (byteMac[0] & 0x0F)) & 0xff);
+      byte cmdFlag = (byte) (((byte) (data[0] & 0x0F)) & 0xff);
       if (cmdFlag != 2) return;
 
-      byte thecmd = byteMac[1];
+      byte thecmd = data[1];
 
       if (thecmd != Get_Hearing_Test_Speaker_Reference) return;
 
-      Timber.i("Get_Hearing_Test_Speaker_Reference onNotify=%s", Utils.toHexString(byteMac, -1));
+      Timber.i("Get_Hearing_Test_Speaker_Reference onNotify=%s", Utils.toHexString(data, -1));
       // The speaker reference arrives in two packets: first fills levels 0-9, second fills 10-19
-      if (byteMac[3] == 0) {
+      if (data[3] == 0) {
         // The first packet (index 0 in byte 3) carries levels 0-9 at bytes 7-16. A shorter packet
         // throws, and the exception is caught and logged below.
-        System.arraycopy(byteMac, 7, HearingTestManager.maxSoundLevel, 0, 10);
-      } else if (byteMac[3] == 1) {
+        System.arraycopy(data, 7, HearingTestManager.maxSoundLevel, 0, 10);
+      } else if (data[3] == 1) {
         // The second packet carries levels 10-19 at bytes 17-26. Only this packet marks the
         // reference as received and caches it, so onResume keeps re-requesting until it arrives.
-        System.arraycopy(byteMac, 17, HearingTestManager.maxSoundLevel, 10, 10);
+        System.arraycopy(data, 17, HearingTestManager.maxSoundLevel, 10, 10);
         isGetSPEAKER_REFERENCE = true;
         ObjectCacheManager.save(requireActivity(), HearingTestManager.maxSoundLevel, "maxSoundLevel");
 
