@@ -40,7 +40,7 @@ public class PrivacyDetailActivity extends AppCompatActivity {
             @Override
             public boolean onJsAlert(WebView view, String url, String message,
                     final JsResult result) {
-                AlertDialog.Builder b2 = new AlertDialog.Builder(
+                AlertDialog.Builder builder = new AlertDialog.Builder(
                         PrivacyDetailActivity.this).setTitle("Alert").setMessage(message)
                         .setPositiveButton(android.R.string.ok,
                                 new DialogInterface.OnClickListener() {
@@ -51,8 +51,8 @@ public class PrivacyDetailActivity extends AppCompatActivity {
                                 });
                 // The dialog cannot be cancelled, so OK is the only way out and confirm() always
                 // runs.
-                b2.setCancelable(false);
-                b2.create().show();
+                builder.setCancelable(false);
+                builder.create().show();
 
                 return true;
             }
