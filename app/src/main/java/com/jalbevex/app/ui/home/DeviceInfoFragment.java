@@ -44,10 +44,10 @@ public class DeviceInfoFragment extends BaseFragment {
     @Override
     public void onCreateInit(LayoutInflater inflater, ViewGroup container) {
         mActivity = (MainActivity) getActivity();
-        DeviceInfoFragmentBinding tempBinding = DataBindingUtil.inflate(inflater, R.layout.device_info_fragment, container, false);
+        DeviceInfoFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.device_info_fragment, container, false);
 
-        root = tempBinding.getRoot();
-        tempBinding.setFragment(this);
+        root = binding.getRoot();
+        binding.setFragment(this);
         Timber.d("onCreateInit ");
         isCreated = true;
     }
