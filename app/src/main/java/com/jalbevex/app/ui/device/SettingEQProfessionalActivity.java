@@ -133,26 +133,26 @@ public class SettingEQProfessionalActivity extends BluetoothBaseActivity {
     class ItemAdapter extends BaseRecyclerAdapter<EquItem> {
 
         @Override
-        public RecyclerView.ViewHolder onCreate(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
             return new ViewHolder(LayoutInflater.from(SettingEQProfessionalActivity.this).inflate(R.layout.item_equ, parent, false));
         }
 
         @Override
-        public void onBind(RecyclerView.ViewHolder viewHolder, int i, EquItem item) {
+        public void onBind(RecyclerView.ViewHolder viewHolder, int position, EquItem item) {
             // Only holders made by onCreate are bound. A holder of any other type is left as it
             // is.
             if (viewHolder instanceof ItemAdapter.ViewHolder) {
-                ItemAdapter.ViewHolder viewHolder1 = (ItemAdapter.ViewHolder) viewHolder;
-                viewHolder1.tvTitle.setText(item.getShowTitle());
+                ItemAdapter.ViewHolder holder = (ItemAdapter.ViewHolder) viewHolder;
+                holder.tvTitle.setText(item.getShowTitle());
                 // getDrawableID() must return a valid drawable resource id, or
                 // ContextCompat.getDrawable throws.
-                viewHolder1.cardView.setBackground(ContextCompat.getDrawable(SettingEQProfessionalActivity.this, item.getDrawableID()));
+                holder.cardView.setBackground(ContextCompat.getDrawable(SettingEQProfessionalActivity.this, item.getDrawableID()));
                 // Both branches set the visibility, so a recycled holder never keeps the check
                 // mark of its previous item.
                 if (item.isSelected()) {
-                    viewHolder1.img_select.setVisibility(View.VISIBLE);
+                    holder.img_select.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder1.img_select.setVisibility(View.GONE);
+                    holder.img_select.setVisibility(View.GONE);
                 }
             }
         }
