@@ -10,8 +10,8 @@ public class CustomBindAdapter {
      * True makes links in the text clickable; false leaves the movement method unchanged.
      */
     @BindingAdapter({"android:linkable_text"})
-    public static void linkText(TextView textView, Boolean res) {
-        if (res)  {
+    public static void linkText(TextView textView, Boolean linkable) {
+        if (linkable)  {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
