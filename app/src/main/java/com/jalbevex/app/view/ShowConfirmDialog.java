@@ -27,17 +27,17 @@ public class ShowConfirmDialog extends PopupWindow {
     OnClickListener onClickListener;
     public RelativeLayout mPopLayout;
     public String tag = "";
-    LayoutDialogConfirmBinding dialogSelectModeBinding;
+    LayoutDialogConfirmBinding layoutDialogConfirmBinding;
 
     /**
      * Title and message keep whatever the layout defines.
      */
     public ShowConfirmDialog(Context context) {
         super(context);
-        dialogSelectModeBinding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_dialog_confirm, null, false);
-        dialogSelectModeBinding.setDialog(this);
-        mPopLayout = dialogSelectModeBinding.popLayout;
-        setContentView(dialogSelectModeBinding.getRoot());
+        layoutDialogConfirmBinding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_dialog_confirm, null, false);
+        layoutDialogConfirmBinding.setDialog(this);
+        mPopLayout = layoutDialogConfirmBinding.popLayout;
+        setContentView(layoutDialogConfirmBinding.getRoot());
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
@@ -49,7 +49,7 @@ public class ShowConfirmDialog extends PopupWindow {
         this.setBackgroundDrawable(dw);
         // Dismisses on ACTION_UP when y, measured from the layout's top, is less than its height.
         // Every touch is consumed.
-        dialogSelectModeBinding.popLayout.setOnTouchListener((v, event) -> {
+        layoutDialogConfirmBinding.popLayout.setOnTouchListener((v, event) -> {
             int height = mPopLayout.getHeight();
 
             int y = (int) event.getY();
@@ -68,12 +68,12 @@ public class ShowConfirmDialog extends PopupWindow {
      */
     public ShowConfirmDialog(Context context, String title, String message) {
         super(context);
-        dialogSelectModeBinding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_dialog_confirm, null, false);
-        dialogSelectModeBinding.setDialog(this);
-        mPopLayout = dialogSelectModeBinding.popLayout;
-        setContentView(dialogSelectModeBinding.getRoot());
-        dialogSelectModeBinding.tvTitle.setText(title);
-        dialogSelectModeBinding.tvMessage.setText(message);
+        layoutDialogConfirmBinding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_dialog_confirm, null, false);
+        layoutDialogConfirmBinding.setDialog(this);
+        mPopLayout = layoutDialogConfirmBinding.popLayout;
+        setContentView(layoutDialogConfirmBinding.getRoot());
+        layoutDialogConfirmBinding.tvTitle.setText(title);
+        layoutDialogConfirmBinding.tvMessage.setText(message);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
@@ -82,7 +82,7 @@ public class ShowConfirmDialog extends PopupWindow {
         mPopLayout.setAnimation(animation);
         ColorDrawable dw = new ColorDrawable(0xb0222222);
         this.setBackgroundDrawable(dw);
-        dialogSelectModeBinding.popLayout.setOnTouchListener((v, event) -> {
+        layoutDialogConfirmBinding.popLayout.setOnTouchListener((v, event) -> {
             int height = mPopLayout.getHeight();
 
             int y = (int) event.getY();
