@@ -110,20 +110,20 @@ public class RadarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The centre is (z, z), so the radar fills the top-left square whose side is the smaller
-        // view dimension.
-        int z = Math.min(getWidth(), getHeight()) / 2;
-        int wholeLen = z - 1;
+        // The centre is (center, center), so the radar fills the top-left square whose side is
+        // the smaller view dimension.
+        int center = Math.min(getWidth(), getHeight()) / 2;
+        int wholeLen = center - 1;
 
         Paint paint = latestPaint[0];
 
         //画自定义雷达背景
         if (showCircles) {
-            canvas.drawCircle(z, z, wholeLen, bgPaint);
-            canvas.drawCircle(z, z, wholeLen, bgPaint);
-            canvas.drawCircle(z, z, wholeLen * 3 / 4, bgPaint);
-            canvas.drawCircle(z, z, wholeLen >> 1, bgPaint);
-            canvas.drawCircle(z, z, wholeLen >> 2, bgPaint);
+            canvas.drawCircle(center, center, wholeLen, bgPaint);
+            canvas.drawCircle(center, center, wholeLen, bgPaint);
+            canvas.drawCircle(center, center, wholeLen * 3 / 4, bgPaint);
+            canvas.drawCircle(center, center, wholeLen >> 1, bgPaint);
+            canvas.drawCircle(center, center, wholeLen >> 2, bgPaint);
         }
 
         //画扫描线
@@ -135,10 +135,10 @@ public class RadarView extends View {
         }
 
         double radian = Math.toRadians(this.alpha);//角度变弧度
-        // The tip sits at z * 2 / 3 from the centre, in integer math (z = 100 gives 66). With y
-        // subtracted, a falling angle turns clockwise on screen.
-        int cx = (int) ((float) (z * 2 / 3 * Math.cos(radian)) + z);//计算旋转图形的x轴坐标值
-        int cy = (int) (z - (float) (z * 2 / 3 * Math.sin(radian)));//计算旋转图形的y轴坐标值
+        // The tip sits at center * 2 / 3 from the centre, in integer math (center = 100 gives
+        // 66). With y subtracted, a falling angle turns clockwise on screen.
+        int cx = (int) ((float) (center * 2 / 3 * Math.cos(radian)) + center);//计算旋转图形的x轴坐标值
+        int cy = (int) (center - (float) (center * 2 / 3 * Math.sin(radian)));//计算旋转图形的y轴坐标值
 
         // Slots are copied from the end backward so each takes its neighbour's value before that
         // neighbour is overwritten, then the new point goes into slot 0. Slots still null are
@@ -150,7 +150,7 @@ public class RadarView extends View {
         for (int i = 0; i < POINT_ARRAY_SIZE; i++) {
             Point point = latestPoint[i];
             if (point != null) {
-                canvas.drawLine(z, z, point.x, point.y, latestPaint[i]);
+                canvas.drawLine(center, center, point.x, point.y, latestPaint[i]);
             }
 
         }
