@@ -316,11 +316,11 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
             freqIndex++;
             if (freqIndex == freqValue.length) {
                 freqIndex = 0;
-                String braceletName;
+                String deviceName;
                 // Without BLUETOOTH_CONNECT on Android 12+, getName cannot be read, so the
                 // activity finishes without saving anything.
                 if (CommonDev.getCommonDev() == null || CommonDev.getCommonDev().getBluetoothDevice() == null) {
-                    braceletName = "";
+                    deviceName = "";
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (ActivityCompat.checkSelfPermission(HearingTestActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
@@ -328,7 +328,7 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
                             return;
                         }
                     }
-                    braceletName = CommonDev.getCommonDev().getBluetoothDevice().getName();
+                    deviceName = CommonDev.getCommonDev().getBluetoothDevice().getName();
                 }
                 // After the left ear, a new record holding the left results is saved. Its
                 // timeMiles is returned as "time" so a later launch can attach the right ear to
@@ -339,7 +339,7 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
                     HearingTestRecord hearingTestRecord = ObjectCacheManager.getWithOldCache(HearingTestActivity.this, HearingTestRecordListActivity.TAG);
                     if (hearingTestRecord == null) hearingTestRecord = new HearingTestRecord();
                     long timeMiles = System.currentTimeMillis();
-                    hearingTestRecord.records.add(new HearingTestRecord.HearingTestResult(braceletName,
+                    hearingTestRecord.records.add(new HearingTestRecord.HearingTestResult(deviceName,
                             timeMiles,
                             new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timeMiles)), resultLeftDb, resultRightDb));
                     // If saving fails, execution falls through and the right ear is tested in this
@@ -378,7 +378,7 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
                             finish();
                             return;
                         } else {
-                            HearingTestRecord.HearingTestResult res = new HearingTestRecord.HearingTestResult(braceletName,
+                            HearingTestRecord.HearingTestResult res = new HearingTestRecord.HearingTestResult(deviceName,
                                     0, "", resultLeftDb, resultRightDb);
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date curTime = new Date(rightMiles);
