@@ -167,7 +167,7 @@ public class HearingTestRecordListActivity extends AppCompatActivity{
         if (!CommonDev.getCommonDev().isConnected()) {
             ShowConfirmDialog dialog = new ShowConfirmDialog(this, "提示", getString(R.string.not_connect));
             dialog.showAtLocation(activityHearingTestRecordBinding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            dialog.setOnClickListener((view, positionI) -> {});
+            dialog.setOnClickListener((popup, position) -> {});
             return;
         }
 
@@ -177,7 +177,7 @@ public class HearingTestRecordListActivity extends AppCompatActivity{
             // Effectively final copies so the confirm lambda can capture the chosen arrays.
             int[] finalResult_left = result_temp_left;
             int[] finalResult_right = result_temp_right;
-            dialog.setOnClickListener((view, positionI) -> {
+            dialog.setOnClickListener((popup, position) -> {
                 View dialogLayout = LayoutInflater.from(this).inflate(R.layout.layout_update_config, null);
                 TextView tvProgress = dialogLayout.findViewById(R.id.tv_progress);
                 AlertDialog dialogProgress =  new AlertDialog.Builder(this)
@@ -205,7 +205,7 @@ public class HearingTestRecordListActivity extends AppCompatActivity{
         }else {
             ShowConfirmDialog dialog = new ShowConfirmDialog(this, "提示", "未选择记录");
             dialog.showAtLocation(activityHearingTestRecordBinding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            dialog.setOnClickListener((view, positionI) -> {});
+            dialog.setOnClickListener((popup, position) -> {});
         }
     }
 
