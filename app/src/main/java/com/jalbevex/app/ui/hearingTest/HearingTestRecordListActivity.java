@@ -240,10 +240,10 @@ public class HearingTestRecordListActivity extends AppCompatActivity{
         @NonNull
         @Override
         public ItemAdapter<T>.ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ItemHearingTestRecordBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(HearingTestRecordListActivity.this), R.layout.item_hearing_test_record, parent, false);
-            ItemHolder h = new ItemHolder(mBinding.getRoot());
-            h.setBinding(mBinding);
-            return h;
+            ItemHearingTestRecordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(HearingTestRecordListActivity.this), R.layout.item_hearing_test_record, parent, false);
+            ItemHolder holder = new ItemHolder(binding.getRoot());
+            holder.setBinding(binding);
+            return holder;
         }
 
         @Override
