@@ -25,13 +25,13 @@ import com.jalbevex.app.ui.device.DeviceSearchActivity;
 import com.jalbevex.app.ui.utils.SPUtils;
 
 public class EntryPrivacyActivity extends AppCompatActivity {
-    ActivityEntryPrivacyBinding activityEntryBinding;
+    ActivityEntryPrivacyBinding activityEntryPrivacyBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityEntryBinding = DataBindingUtil.setContentView(this, R.layout.activity_entry_privacy);
-        activityEntryBinding.setActivity(this);
+        activityEntryPrivacyBinding = DataBindingUtil.setContentView(this, R.layout.activity_entry_privacy);
+        activityEntryPrivacyBinding.setActivity(this);
         ImmersionBar.with(this).statusBarView(findViewById(
                 R.id.status)).statusBarDarkFont(false).init();
         setTvHtmlClick();
@@ -40,13 +40,13 @@ public class EntryPrivacyActivity extends AppCompatActivity {
     public void agree() {
         // The box must be checked. Only then is SP_FIRST_BOOT cleared, so later launches skip this
         // screen.
-        if (activityEntryBinding.ckAgree.isChecked()) {
+        if (activityEntryPrivacyBinding.ckAgree.isChecked()) {
             SPUtils.getInstance().put("SP_FIRST_BOOT", false);
             Intent intent = new Intent(EntryPrivacyActivity.this, DeviceSearchActivity.class);
             startActivity(intent);
             finish();
         } else {
-            startShakeAnimation(activityEntryBinding.ckAgree);
+            startShakeAnimation(activityEntryPrivacyBinding.ckAgree);
         }
     }
 
