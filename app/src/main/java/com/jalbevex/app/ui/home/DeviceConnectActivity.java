@@ -32,7 +32,7 @@ public class DeviceConnectActivity extends BluetoothBaseActivity {
 
     public ObservableField<String> deviceNameField = new ObservableField<>("");
     public ObservableField<String> lastConnectedTime = new ObservableField<>("");
-    AcDeviceConnectBinding deviceConnectFragmentBinding;
+    AcDeviceConnectBinding acDeviceConnectBinding;
     DrawerLayout drawerLayout;
     LinearLayout llMenu;
     View viewContent;
@@ -40,13 +40,13 @@ public class DeviceConnectActivity extends BluetoothBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        deviceConnectFragmentBinding = DataBindingUtil.setContentView(this, R.layout.ac_device_connect);
+        acDeviceConnectBinding = DataBindingUtil.setContentView(this, R.layout.ac_device_connect);
         // Exposes this activity to the layout binding under the variable name "fragment". Methods
         // such as openMenu and connect are reached through it.
-        deviceConnectFragmentBinding.setFragment(this);
-        ImmersionBar.with(this).titleBarMarginTop(R.id.title_bar, deviceConnectFragmentBinding.getRoot()).statusBarDarkFont(false).init();
-        drawerLayout = deviceConnectFragmentBinding.drawerLayout;
-        viewContent = deviceConnectFragmentBinding.content;
+        acDeviceConnectBinding.setFragment(this);
+        ImmersionBar.with(this).titleBarMarginTop(R.id.title_bar, acDeviceConnectBinding.getRoot()).statusBarDarkFont(false).init();
+        drawerLayout = acDeviceConnectBinding.drawerLayout;
+        viewContent = acDeviceConnectBinding.content;
         llMenu = findViewById(R.id.ll_menu);
         findViewById(R.id.tv_about).setOnClickListener(v -> {
             startActivity(new Intent(this, AboutWeActivity.class));
