@@ -144,8 +144,7 @@ public class DeviceSearchActivity extends BluetoothBaseActivity {
         try {
             String devicesStr = SPUtils.getInstance().getString("SP_LAST_CONNECTED_DEVICES");
             List<Device> devices = JSONArray.parseArray(devicesStr,Device.class);
-            List<Device> deviceList = new ArrayList<Device>(devices);
-            return deviceList;
+            return new ArrayList<Device>(devices);
         }catch (Exception e){
             e.printStackTrace();
         }
