@@ -366,8 +366,7 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
                                 r.rightResult = resultRightDb;
                                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date curTime = new Date(rightMiles);
-                                String time = format.format(curTime);
-                                r.rightTime = time;
+                                r.rightTime = format.format(curTime);
                                 result = r;
                                 break;
                             }
@@ -382,8 +381,7 @@ public class HearingTestActivity extends BluetoothBaseActivity implements INotif
                                     0, "", resultLeftDb, resultRightDb);
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date curTime = new Date(rightMiles);
-                            String time = format.format(curTime);
-                            res.rightTime = time;
+                            res.rightTime = format.format(curTime);
                             hearingTestRecord.records.add(res);
                             if (ObjectCacheManager.save(HearingTestActivity.this, hearingTestRecord, HearingTestRecordListActivity.TAG)) {
                                 setResult(RESULT_OK);
