@@ -434,7 +434,7 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
             if (_dev != null && userEqRead && CommonDev.getCommonDev().isConnected()) {
                 // Ear bitmask for the EQ switch: 1 left, 2 right, 3 both.
                 byte b = (byte) (controlEqType == ControlEqType.LEFT?1:(controlEqType == ControlEqType.All?3:2));
-                byte[] SET_HA_USEREQ_SWITCH = _dev.send_HA_HA_command("SET_HA_USEREQ_SWITCH", true, (byte) 0X0C, b);
+                _dev.send_HA_HA_command("SET_HA_USEREQ_SWITCH", true, (byte) 0X0C, b);
 
                 // 36-byte payload, the same layout as the GET response without its 4 leading
                 // bytes: 0 left volume, 1..17 left EQ, 18 right volume, 19..35 right EQ.
@@ -451,7 +451,7 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
                 }
 
                 Timber.i("set_User_EQ_Table=%s", Utils.toHexString(data));
-                byte[] SET_HA_USEREQ_GAIN = _dev.send_HA_HA_command("SET_HA_USEREQ_GAIN", true, (byte) 0X0D, data);
+                _dev.send_HA_HA_command("SET_HA_USEREQ_GAIN", true, (byte) 0X0D, data);
 
 
                 TestDbToGainsConverter.Volume = LEFT; //更新音量参数
@@ -476,7 +476,7 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
                 if (_AFC_GR_switch_L) AFC_flag |= 4;
                 if (_AFC_GR_switch_R) AFC_flag |= 8;
 
-                byte[] SET_HA_AFC_CONFIG = _dev.send_HA_HA_command("SET_HA_AFC_CONFIG", true, (byte) 0X0A, AFC_flag);
+                _dev.send_HA_HA_command("SET_HA_AFC_CONFIG", true, (byte) 0X0A, AFC_flag);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -486,7 +486,7 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
     void send_command_mode(int mode_index) {
         try {
             if (_dev != null && CommonDev.getCommonDev().isConnected()) {
-                byte[] SET_HA_MODE_INDEX = _dev.send_HA_HA_command("SET_HA_MODE_INDEX", true, (byte) 0X05, (byte) mode_index);
+                _dev.send_HA_HA_command("SET_HA_MODE_INDEX", true, (byte) 0X05, (byte) mode_index);
                 // Reached only if the send did not throw.
                 showMode((byte) mode_index);
             }
