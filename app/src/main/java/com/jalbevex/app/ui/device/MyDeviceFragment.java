@@ -433,8 +433,8 @@ public class MyDeviceFragment extends BaseFragment implements INotifyListener {
         try {
             if (_dev != null && userEqRead && CommonDev.getCommonDev().isConnected()) {
                 // Ear bitmask for the EQ switch: 1 left, 2 right, 3 both.
-                byte b = (byte) (controlEqType == ControlEqType.LEFT?1:(controlEqType == ControlEqType.All?3:2));
-                _dev.send_HA_HA_command("SET_HA_USEREQ_SWITCH", true, (byte) 0X0C, b);
+                byte earMask = (byte) (controlEqType == ControlEqType.LEFT?1:(controlEqType == ControlEqType.All?3:2));
+                _dev.send_HA_HA_command("SET_HA_USEREQ_SWITCH", true, (byte) 0X0C, earMask);
 
                 // 36-byte payload, the same layout as the GET response without its 4 leading
                 // bytes: 0 left volume, 1..17 left EQ, 18 right volume, 19..35 right EQ.
