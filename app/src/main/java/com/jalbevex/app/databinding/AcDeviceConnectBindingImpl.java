@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 /**
@@ -91,7 +92,7 @@ public class AcDeviceConnectBindingImpl extends AcDeviceConnectBinding implement
         boolean variableSet = true;
         // Variable id 4 is fragment. Any other id returns false so the caller knows the variable
         // was not taken.
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jalbevex.app.ui.home.DeviceConnectActivity) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class AcDeviceConnectBindingImpl extends AcDeviceConnectBinding implement
         }
         // Sets 0x1 although executeBindings only tests 0x2. Nothing on screen depends on fragment;
         // only the click handlers read it.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

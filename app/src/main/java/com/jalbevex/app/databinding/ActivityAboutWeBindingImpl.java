@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityAboutWeBindingImpl extends ActivityAboutWeBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is activity. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalbevex.app.ui.about.AboutWeActivity) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityAboutWeBindingImpl extends ActivityAboutWeBinding implement
             // its changes.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ActivityAboutWeBindingImpl extends ActivityAboutWeBinding implement
     private boolean onChangeActivityVersionName(androidx.databinding.ObservableField<java.lang.String> ActivityVersionName, int fieldId) {
         // Field id 0 is what ObservableField.set() reports. Any other id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

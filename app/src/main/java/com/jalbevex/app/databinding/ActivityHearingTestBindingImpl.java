@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 /**
@@ -141,7 +142,7 @@ public class ActivityHearingTestBindingImpl extends ActivityHearingTestBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is activity. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalbevex.app.ui.hearingTest.HearingTestActivity) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class ActivityHearingTestBindingImpl extends ActivityHearingTestBinding i
             // attachment (0x40 only) is not repeated.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class ActivityHearingTestBindingImpl extends ActivityHearingTestBinding i
     }
     private boolean onChangeActivityIsLeft(androidx.databinding.ObservableBoolean ActivityIsLeft, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class ActivityHearingTestBindingImpl extends ActivityHearingTestBinding i
         return false;
     }
     private boolean onChangeActivityObservableFieldDbValue(androidx.databinding.ObservableField<java.lang.String> ActivityObservableFieldDbValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class ActivityHearingTestBindingImpl extends ActivityHearingTestBinding i
         return false;
     }
     private boolean onChangeActivityObservableFieldFreqValue(androidx.databinding.ObservableField<java.lang.String> ActivityObservableFieldFreqValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class ActivityHearingTestBindingImpl extends ActivityHearingTestBinding i
         return false;
     }
     private boolean onChangeActivityObservableFieldHeadset(androidx.databinding.ObservableField<java.lang.String> ActivityObservableFieldHeadset, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class ActivityHearingTestBindingImpl extends ActivityHearingTestBinding i
         return false;
     }
     private boolean onChangeActivityIsTesting(androidx.databinding.ObservableBoolean ActivityIsTesting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

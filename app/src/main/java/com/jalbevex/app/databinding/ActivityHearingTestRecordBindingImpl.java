@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityHearingTestRecordBindingImpl extends ActivityHearingTestRec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalbevex.app.ui.hearingTest.HearingTestRecordListActivity) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityHearingTestRecordBindingImpl extends ActivityHearingTestRec
             // handlers read mActivity when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

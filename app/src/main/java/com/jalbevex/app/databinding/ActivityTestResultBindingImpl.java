@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 /**
@@ -74,7 +75,7 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is activity. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalbevex.app.ui.hearingTest.HearingTestResultActivity) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class DeviceInfoFragmentBindingImpl extends DeviceInfoFragmentBinding imp
         boolean variableSet = true;
         // 4 is the id used for fragment. Other ids return false so the caller knows nothing was
         // set.
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jalbevex.app.ui.home.DeviceInfoFragment) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class DeviceInfoFragmentBindingImpl extends DeviceInfoFragmentBinding imp
             // of its observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

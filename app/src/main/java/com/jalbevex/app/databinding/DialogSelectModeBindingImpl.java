@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevex.app.BR;
+
 public class DialogSelectModeBindingImpl extends DialogSelectModeBinding implements com.jalbevex.app.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -81,7 +83,7 @@ public class DialogSelectModeBindingImpl extends DialogSelectModeBinding impleme
         // Any id other than 3 returns false so the caller knows the variable was not taken.
         boolean variableSet = true;
         // 3 is the variable id of "dialog"
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((com.jalbevex.app.view.SelectModeDialog) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class DialogSelectModeBindingImpl extends DialogSelectModeBinding impleme
             mDirtyFlags |= 0x1L;
         }
         // Property id 3 matches the "dialog" id checked in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

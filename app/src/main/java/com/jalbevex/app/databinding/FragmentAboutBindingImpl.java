@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 public class FragmentAboutBindingImpl extends FragmentAboutBinding implements com.jalbevex.app.generated.callback.OnClickListener.Listener {
@@ -89,7 +90,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
         // Variable id 4 is "fragment". Any other id returns false.
         boolean variableSet = true;
         // 4 is the variable id of "fragment"
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jalbevex.app.ui.about.AboutFragment) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
             mDirtyFlags |= 0x1L;
         }
         // Property id 4 matches the id checked in setVariable.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

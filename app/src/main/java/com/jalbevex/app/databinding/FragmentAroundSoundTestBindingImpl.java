@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 /**
@@ -141,7 +142,7 @@ public class FragmentAroundSoundTestBindingImpl extends FragmentAroundSoundTestB
         boolean variableSet = true;
         // 4 is the only variable id this layout accepts. Any other id returns false and leaves
         // mFragment unchanged.
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jalbevex.app.ui.hearingTest.AroundSoundTestFragment) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentAroundSoundTestBindingImpl extends FragmentAroundSoundTestB
             // on the next executeBindings pass, which runs after notifyPropertyChanged.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class FragmentAroundSoundTestBindingImpl extends FragmentAroundSoundTestB
         return false;
     }
     private boolean onChangeFragmentObservableEnable(androidx.databinding.ObservableBoolean FragmentObservableEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class FragmentAroundSoundTestBindingImpl extends FragmentAroundSoundTestB
         return false;
     }
     private boolean onChangeFragmentObTitle(androidx.databinding.ObservableField<java.lang.String> FragmentObTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class FragmentAroundSoundTestBindingImpl extends FragmentAroundSoundTestB
         return false;
     }
     private boolean onChangeFragmentObSoundDB(androidx.databinding.ObservableField<java.lang.String> FragmentObSoundDB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class FragmentAroundSoundTestBindingImpl extends FragmentAroundSoundTestB
         return false;
     }
     private boolean onChangeFragmentObStatusText(androidx.databinding.ObservableField<java.lang.String> FragmentObStatusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class FragmentAroundSoundTestBindingImpl extends FragmentAroundSoundTestB
         return false;
     }
     private boolean onChangeFragmentObservableStep(androidx.databinding.ObservableInt FragmentObservableStep, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -87,7 +87,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         boolean variableSet = true;
         // 4 is the id used for fragment, the same one passed to notifyPropertyChanged. Other ids
         // return false so the caller knows nothing was set.
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jalbevex.app.ui.home.HomeFragment) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // its observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -168,7 +168,7 @@ public class FragmentMyDeviceBindingImpl extends FragmentMyDeviceBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jalbevex.app.ui.device.MyDeviceFragment) variable);
         }
         else {
@@ -187,7 +187,7 @@ public class FragmentMyDeviceBindingImpl extends FragmentMyDeviceBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

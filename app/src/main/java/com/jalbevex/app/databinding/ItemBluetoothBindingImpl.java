@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.model.Device;
 import com.jalbevex.app.view.ItemClick;
 
@@ -72,10 +73,10 @@ public class ItemBluetoothBindingImpl extends ItemBluetoothBinding implements co
         boolean variableSet = true;
         // Ids 5 and 2 are the same ids passed to notifyPropertyChanged in the setters. Any other
         // id reports false.
-        if (5 == variableId) {
+        if (BR.itemClick == variableId) {
             setItemClick((ItemClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.device == variableId) {
             setDevice((Device) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemBluetoothBindingImpl extends ItemBluetoothBinding implements co
             // when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     public void setDevice(@Nullable Device device) {
@@ -99,7 +100,7 @@ public class ItemBluetoothBindingImpl extends ItemBluetoothBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 /**
@@ -114,10 +115,10 @@ public class ItemHearingTestRecordBindingImpl extends ItemHearingTestRecordBindi
         boolean variableSet = true;
         // 6 and 5 are the BR ids for record and itemClick; any other id returns false so the
         // caller knows this binding has no such variable.
-        if (6 == variableId) {
+        if (BR.record == variableId) {
             setRecord((com.jalbevex.app.ui.hearingTest.HearingTestRecord.HearingTestResult) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.itemClick == variableId) {
             setItemClick((com.jalbevex.app.view.ItemClick) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ItemHearingTestRecordBindingImpl extends ItemHearingTestRecordBindi
             // this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.record);
         super.requestRebind();
     }
     @Override

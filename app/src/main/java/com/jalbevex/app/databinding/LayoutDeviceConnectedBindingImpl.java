@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 /**
@@ -102,7 +103,7 @@ public class LayoutDeviceConnectedBindingImpl extends LayoutDeviceConnectedBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalbevex.app.ui.device.DeviceConnectedActivity) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class LayoutDeviceConnectedBindingImpl extends LayoutDeviceConnectedBindi
             // makes every field be re-read and re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class LayoutDeviceConnectedBindingImpl extends LayoutDeviceConnectedBindi
     private boolean onChangeActivityDevLeftName(androidx.databinding.ObservableField<java.lang.String> ActivityDevLeftName, int fieldId) {
         // fieldId 0 means the whole value changed, which is what ObservableField.set reports;
         // returning true makes the binding schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class LayoutDeviceConnectedBindingImpl extends LayoutDeviceConnectedBindi
         return false;
     }
     private boolean onChangeActivityDevRightBattery(androidx.databinding.ObservableField<java.lang.String> ActivityDevRightBattery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class LayoutDeviceConnectedBindingImpl extends LayoutDeviceConnectedBindi
         return false;
     }
     private boolean onChangeActivityDevLeftBattery(androidx.databinding.ObservableField<java.lang.String> ActivityDevLeftBattery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +170,7 @@ public class LayoutDeviceConnectedBindingImpl extends LayoutDeviceConnectedBindi
         return false;
     }
     private boolean onChangeActivityDevRightName(androidx.databinding.ObservableField<java.lang.String> ActivityDevRightName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 /**
@@ -87,7 +88,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalbevex.app.ui.device.DeviceSearchActivity) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         // The rebind changes no view; the click handlers read mActivity when a click happens, so
         // the new activity takes effect on the next click.
         super.requestRebind();

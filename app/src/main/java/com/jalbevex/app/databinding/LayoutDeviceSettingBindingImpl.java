@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 public class LayoutDeviceSettingBindingImpl extends LayoutDeviceSettingBinding implements com.jalbevex.app.generated.callback.OnClickListener.Listener {
@@ -89,7 +90,7 @@ public class LayoutDeviceSettingBindingImpl extends LayoutDeviceSettingBinding i
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the binding id of the "activity" variable
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((com.jalbevex.app.ui.device.DeviceRestoreActivity) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class LayoutDeviceSettingBindingImpl extends LayoutDeviceSettingBinding i
       // mActivity when a click arrives.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

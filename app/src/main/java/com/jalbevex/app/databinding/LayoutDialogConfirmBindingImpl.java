@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalbevex.app.BR;
 import com.jalbevex.app.R;
 
 public class LayoutDialogConfirmBindingImpl extends LayoutDialogConfirmBinding implements com.jalbevex.app.generated.callback.OnClickListener.Listener {
@@ -79,7 +80,7 @@ public class LayoutDialogConfirmBindingImpl extends LayoutDialogConfirmBinding i
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the binding id of the "dialog" variable
-    if (3 == variableId) {
+    if (BR.dialog == variableId) {
       setDialog((com.jalbevex.app.view.ShowConfirmDialog) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class LayoutDialogConfirmBindingImpl extends LayoutDialogConfirmBinding i
       mDirtyFlags |= 0x1L;
     }
     // 3 is the dialog's property id, the same value setVariable checks.
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.dialog);
     super.requestRebind();
   }
 
