@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wellatra.app.BR;
 import com.wellatra.app.R;
 
 /**
@@ -67,7 +68,7 @@ public class ActivityEntryBindingImpl extends ActivityEntryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is activity. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.wellatra.app.ui.entry.EntryActivity) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wellatra.app.BR;
 import com.wellatra.app.R;
 
 /**
@@ -91,7 +92,7 @@ public class ActivityEntryPrivacyBindingImpl extends ActivityEntryPrivacyBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is activity. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.wellatra.app.ui.entry.EntryPrivacyActivity) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityEntryPrivacyBindingImpl extends ActivityEntryPrivacyBinding
             // at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wellatra.app.BR;
 import com.wellatra.app.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.wellatra.app.ui.about.HelpActivity) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

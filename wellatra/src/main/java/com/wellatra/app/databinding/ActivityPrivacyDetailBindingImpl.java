@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wellatra.app.BR;
 import com.wellatra.app.R;
 
 /**
@@ -79,7 +80,7 @@ public class ActivityPrivacyDetailBindingImpl extends ActivityPrivacyDetailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             // Throws ClassCastException if the value is not a PrivacyDetailActivity. Any other id
             // returns false, telling the caller this layout has no such variable.
             setActivity((com.wellatra.app.ui.entry.PrivacyDetailActivity) variable);
@@ -95,7 +96,7 @@ public class ActivityPrivacyDetailBindingImpl extends ActivityPrivacyDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wellatra.app.BR;
 import com.wellatra.app.R;
 
 /**
@@ -158,7 +159,7 @@ public class ActivitySettingEQCustomBindingImpl extends ActivitySettingEQCustomB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             // Throws ClassCastException if the value is not a SettingEQCustomActivity. Any other
             // id returns false.
             setActivity((com.wellatra.app.ui.device.SettingEQCustomActivity) variable);
@@ -174,7 +175,7 @@ public class ActivitySettingEQCustomBindingImpl extends ActivitySettingEQCustomB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wellatra.app.BR;
+
 /**
  * Shows fragment.deviceNameField and fragment.lastConnectedTime, and sends the button's clicks to
  * fragment.connect().
@@ -78,8 +80,7 @@ public class DeviceConnectFragmentBindingImpl extends DeviceConnectFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: BR.fragment
-        if (3 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.wellatra.app.ui.home.DeviceConnectFragment) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class DeviceConnectFragmentBindingImpl extends DeviceConnectFragmentBindi
             // re-registers both of its observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class DeviceConnectFragmentBindingImpl extends DeviceConnectFragmentBindi
     }
     private boolean onChangeFragmentDeviceNameField(androidx.databinding.ObservableField<java.lang.String> FragmentDeviceNameField, int fieldId) {
         // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class DeviceConnectFragmentBindingImpl extends DeviceConnectFragmentBindi
     }
     private boolean onChangeFragmentLastConnectedTime(androidx.databinding.ObservableField<java.lang.String> FragmentLastConnectedTime, int fieldId) {
         // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

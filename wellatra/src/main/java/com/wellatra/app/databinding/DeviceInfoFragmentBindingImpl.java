@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wellatra.app.BR;
+
 /**
  * Shows the drawables whose ids fragment.leftDrawableId, rightDrawableId and boxDrawableId hold,
  * and follows each of them as it changes. There are no clicks.
@@ -73,8 +75,7 @@ public class DeviceInfoFragmentBindingImpl extends DeviceInfoFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: BR.fragment
-        if (3 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.wellatra.app.ui.home.DeviceInfoFragment) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DeviceInfoFragmentBindingImpl extends DeviceInfoFragmentBinding  {
             // observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class DeviceInfoFragmentBindingImpl extends DeviceInfoFragmentBinding  {
     }
     private boolean onChangeFragmentDrawableId(long flag, int fieldId) {
         // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= flag;
             }

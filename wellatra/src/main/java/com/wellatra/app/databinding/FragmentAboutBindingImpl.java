@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wellatra.app.BR;
 import com.wellatra.app.R;
 
 public class FragmentAboutBindingImpl extends FragmentAboutBinding implements com.wellatra.app.generated.callback.OnClickListener.Listener {
@@ -89,7 +90,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
         // Variable id 3 is "fragment". Any other id returns false.
         boolean variableSet = true;
         // 3 is the variable id of "fragment"
-        if (3 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.wellatra.app.ui.about.AboutFragment) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements co
             mDirtyFlags |= 0x1L;
         }
         // Property id 3 matches the id checked in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

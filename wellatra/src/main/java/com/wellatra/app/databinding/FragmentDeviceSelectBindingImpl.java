@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wellatra.app.BR;
+
 /**
  * Dirty bits: 0x1 fragment, 0x2 full rebind. No observables are registered (field count 0), so
  * onFieldChange never marks anything.
@@ -75,7 +77,7 @@ public class FragmentDeviceSelectBindingImpl extends FragmentDeviceSelectBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.wellatra.app.ui.home.DeviceSelectFragment) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class FragmentDeviceSelectBindingImpl extends FragmentDeviceSelectBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

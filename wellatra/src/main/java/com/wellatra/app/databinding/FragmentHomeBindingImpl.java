@@ -88,7 +88,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         boolean variableSet = true;
         // 3 is the id used for fragment, the same one passed to notifyPropertyChanged. Other ids
         // return false so the caller knows nothing was set.
-        if (3 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.wellatra.app.ui.home.HomeFragment) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // its observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wellatra.app.BR;
+
 /**
  * Three click callbacks share _internalCallbackOnClick and are told apart by source id. The
  * selected card follows fragment.observableIntANCType: 0 ANC on, 1 pass-through, 2 off.
@@ -94,8 +96,7 @@ public class FragmentSettingAncBindingImpl extends FragmentSettingAncBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: BR.fragment
-        if (3 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.wellatra.app.ui.device.SettingFragment) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentSettingAncBindingImpl extends FragmentSettingAncBinding imp
             // observableIntANCType.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class FragmentSettingAncBindingImpl extends FragmentSettingAncBinding imp
     }
     private boolean onChangeFragmentObservableIntANCType(androidx.databinding.ObservableInt FragmentObservableIntANCType, int fieldId) {
         // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

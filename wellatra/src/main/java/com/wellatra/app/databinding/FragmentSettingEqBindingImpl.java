@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wellatra.app.BR;
+
 /**
  * Implements the click Listener so all three view callbacks funnel into _internalCallbackOnClick,
  * told apart by source id.
@@ -103,8 +105,7 @@ public class FragmentSettingEqBindingImpl extends FragmentSettingEqBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: BR.fragment
-        if (3 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.wellatra.app.ui.device.SettingFragment) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentSettingEqBindingImpl extends FragmentSettingEqBinding imple
         }
         // Notifies observers of the binding's own fragment property. The rebind itself is
         // deferred, not run here.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class FragmentSettingEqBindingImpl extends FragmentSettingEqBinding imple
     }
     private boolean onChangeFragmentObservablePro(androidx.databinding.ObservableField<java.lang.String> FragmentObservablePro, int fieldId) {
         // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class FragmentSettingEqBindingImpl extends FragmentSettingEqBinding imple
     }
     private boolean onChangeFragmentObservableIntEQType(androidx.databinding.ObservableInt FragmentObservableIntEQType, int fieldId) {
         // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

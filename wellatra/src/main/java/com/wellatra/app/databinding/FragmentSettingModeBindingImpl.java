@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wellatra.app.BR;
+
 /**
  * Two click callbacks share _internalCallbackOnClick and are told apart by source id.
  */
@@ -83,8 +85,7 @@ public class FragmentSettingModeBindingImpl extends FragmentSettingModeBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: BR.fragment
-        if (3 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.wellatra.app.ui.device.SettingFragment) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentSettingModeBindingImpl extends FragmentSettingModeBinding i
             // observableIntMode.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class FragmentSettingModeBindingImpl extends FragmentSettingModeBinding i
     }
     private boolean onChangeFragmentObservableIntMode(androidx.databinding.ObservableInt FragmentObservableIntMode, int fieldId) {
         // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wellatra.app.BR;
+
 /**
  * The whole row is one click target, routed through _internalCallbackOnClick with source id 1.
  */
@@ -66,11 +68,10 @@ public class ItemBluetoothBindingImpl extends ItemBluetoothBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: BR.itemClick, 2: BR.device
-        if (4 == variableId) {
+        if (BR.itemClick == variableId) {
             setItemClick((com.wellatra.app.view.ItemClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.device == variableId) {
             setDevice((com.wellatra.app.ui.entitiy.BleDevice) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemBluetoothBindingImpl extends ItemBluetoothBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     public void setDevice(@Nullable com.wellatra.app.ui.entitiy.BleDevice Device) {
@@ -93,7 +94,7 @@ public class ItemBluetoothBindingImpl extends ItemBluetoothBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 
