@@ -155,10 +155,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         com.wellatra.app.ui.home.HomeFragment fragment = mFragment;
         android.graphics.drawable.Drawable boundViewAndroidDrawableTitleLogoBoundViewAndroidDrawableTitleLogoW = null;
         androidx.databinding.ObservableBoolean fragmentIsShowBack = null;
-        boolean fragmentIsWhiteBg = false;
-        androidx.databinding.ObservableBoolean fragmentIsWhiteBg2 = null;
+        boolean fragmentIsWhiteBgGet = false;
+        androidx.databinding.ObservableBoolean fragmentIsWhiteBg = null;
         android.graphics.drawable.Drawable fragmentIsWhiteBgBoundViewAndroidDrawableHeadsetSelectBgBoundViewAndroidDrawableHeadsetInfoBg = null;
-        boolean fragmentIsShowBack1 = false;
+        boolean fragmentIsShowBackGet = false;
 
         // 0xf covers the four input flags; bits above it are set only locally below.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -178,12 +178,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
 
                     if (fragmentIsShowBack != null) {
                         // read fragment.isShowBack.get()
-                        fragmentIsShowBack1 = fragmentIsShowBack.get();
+                        fragmentIsShowBackGet = fragmentIsShowBack.get();
                     }
                 // 0x80 and 0x40 lie above 0xf, so they leave the checks at the end of this method
                 // unchanged.
                 if((dirtyFlags & 0xdL) != 0) {
-                    if(fragmentIsShowBack1) {
+                    if(fragmentIsShowBackGet) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -191,26 +191,26 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                     }
                 }
                     // read fragment.isShowBack.get()? View.VISIBLE : View.INVISIBLE
-                    fragmentIsShowBackViewVISIBLEViewINVISIBLE = ((fragmentIsShowBack1) ? (View.VISIBLE) : (View.INVISIBLE));
+                    fragmentIsShowBackViewVISIBLEViewINVISIBLE = ((fragmentIsShowBackGet) ? (View.VISIBLE) : (View.INVISIBLE));
             }
             // 0xe = 0x2 | 0x4 | 0x8: isWhiteBg changed, fragment swapped, or full invalidation.
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (fragment != null) {
                         // read fragment.isWhiteBg
-                        fragmentIsWhiteBg2 = fragment.isWhiteBg;
+                        fragmentIsWhiteBg = fragment.isWhiteBg;
                     }
-                    updateRegistration(1, fragmentIsWhiteBg2);
+                    updateRegistration(1, fragmentIsWhiteBg);
 
 
                     // A null fragment or field reads as false, giving headset_info_bg and
                     // title_logo_w.
-                    if (fragmentIsWhiteBg2 != null) {
+                    if (fragmentIsWhiteBg != null) {
                         // read fragment.isWhiteBg.get()
-                        fragmentIsWhiteBg = fragmentIsWhiteBg2.get();
+                        fragmentIsWhiteBgGet = fragmentIsWhiteBg.get();
                     }
                 if((dirtyFlags & 0xeL) != 0) {
-                    if(fragmentIsWhiteBg) {
+                    if(fragmentIsWhiteBgGet) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -218,7 +218,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                     }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
-                    if (fragmentIsWhiteBg) {
+                    if (fragmentIsWhiteBgGet) {
                         if((dirtyFlags & 0xeL) != 0) {
                                 dirtyFlags |= 0x200L;
                         }
@@ -232,9 +232,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
 
 
                     // read fragment.isWhiteBg.get() ? @drawable/headset_select_bg : @drawable/headset_info_bg
-                    fragmentIsWhiteBgBoundViewAndroidDrawableHeadsetSelectBgBoundViewAndroidDrawableHeadsetInfoBg = ((fragmentIsWhiteBg) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.headset_select_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.headset_info_bg)));
+                    fragmentIsWhiteBgBoundViewAndroidDrawableHeadsetSelectBgBoundViewAndroidDrawableHeadsetInfoBg = ((fragmentIsWhiteBgGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.headset_select_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.headset_info_bg)));
                     // read fragment.isWhiteBg.get() ? @drawable/title_logo : @drawable/title_logo_w
-                    boundViewAndroidDrawableTitleLogoBoundViewAndroidDrawableTitleLogoW = ((fragmentIsWhiteBg) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.title_logo)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.title_logo_w)));
+                    boundViewAndroidDrawableTitleLogoBoundViewAndroidDrawableTitleLogoW = ((fragmentIsWhiteBgGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.title_logo)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.title_logo_w)));
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
