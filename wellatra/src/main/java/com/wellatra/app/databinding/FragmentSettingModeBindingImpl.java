@@ -141,8 +141,8 @@ public class FragmentSettingModeBindingImpl extends FragmentSettingModeBinding i
         com.wellatra.app.ui.device.SettingFragment fragment = mFragment;
         boolean fragmentObservableIntModeInt1 = false;
         boolean fragmentObservableIntModeIsZero = false;
-        androidx.databinding.ObservableInt fragmentObservableIntMode1 = null;
-        int fragmentObservableIntModeInt0 = 0;
+        androidx.databinding.ObservableInt fragmentObservableIntMode = null;
+        int fragmentObservableIntModeGet = 0;
 
         // 0x7 covers the observable, the fragment and the initial pass, so any dirty bit
         // recomputes both backgrounds.
@@ -151,24 +151,24 @@ public class FragmentSettingModeBindingImpl extends FragmentSettingModeBinding i
 
                 if (fragment != null) {
                     // read fragment.observableIntMode
-                    fragmentObservableIntMode1 = fragment.observableIntMode;
+                    fragmentObservableIntMode = fragment.observableIntMode;
                 }
                 // Runs with null too, dropping the listener held on a previous fragment's
                 // observable.
-                updateRegistration(0, fragmentObservableIntMode1);
+                updateRegistration(0, fragmentObservableIntMode);
 
 
                 // With no fragment or observable the mode stays 0.
-                if (fragmentObservableIntMode1 != null) {
+                if (fragmentObservableIntMode != null) {
                     // read fragment.observableIntMode.get()
-                    fragmentObservableIntModeInt0 = fragmentObservableIntMode1.get();
+                    fragmentObservableIntModeGet = fragmentObservableIntMode.get();
                 }
 
 
                 // Mode 0 highlights mboundView2 and mode 1 highlights mboundView4. Any other value
                 // leaves both on trans.
-                fragmentObservableIntModeInt1 = (fragmentObservableIntModeInt0) == (1);
-                fragmentObservableIntModeIsZero = (fragmentObservableIntModeInt0) == (0);
+                fragmentObservableIntModeInt1 = (fragmentObservableIntModeGet) == (1);
+                fragmentObservableIntModeIsZero = (fragmentObservableIntModeGet) == (0);
             if((dirtyFlags & 0x7L) != 0) {
                 if(fragmentObservableIntModeInt1) {
                         dirtyFlags |= 0x10L;
