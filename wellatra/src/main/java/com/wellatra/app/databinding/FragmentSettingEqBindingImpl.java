@@ -175,7 +175,7 @@ public class FragmentSettingEqBindingImpl extends FragmentSettingEqBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String fragmentProGet = null;
+        java.lang.String fragmentObservableProGet = null;
         android.graphics.drawable.Drawable mboundView2Background = null;
         android.graphics.drawable.Drawable mboundView4Background = null;
         android.graphics.drawable.Drawable mboundView7Background = null;
@@ -188,7 +188,7 @@ public class FragmentSettingEqBindingImpl extends FragmentSettingEqBinding imple
         android.content.Context mboundView7GetContext = null;
         android.content.Context mboundView2GetContext = null;
         androidx.databinding.ObservableInt fragmentObservableIntEQType = null;
-        int fragmentObservableIntEQTypeInt = 0;
+        int fragmentObservableIntEQTypeGet = 0;
 
         // 0xf covers flags 0 to 3: both observables, the fragment and the initial pass.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -209,7 +209,7 @@ public class FragmentSettingEqBindingImpl extends FragmentSettingEqBinding imple
 
                     if (fragmentObservablePro != null) {
                         // read fragment.observablePro.get()
-                        fragmentProGet = fragmentObservablePro.get();
+                        fragmentObservableProGet = fragmentObservablePro.get();
                     }
             }
             // 0xe is 0x2 | 0x4 | 0x8. A change to observablePro alone (0x1) skips the background
@@ -227,15 +227,15 @@ public class FragmentSettingEqBindingImpl extends FragmentSettingEqBinding imple
                     // selected.
                     if (fragmentObservableIntEQType != null) {
                         // read fragment.observableIntEQType.get()
-                        fragmentObservableIntEQTypeInt = fragmentObservableIntEQType.get();
+                        fragmentObservableIntEQTypeGet = fragmentObservableIntEQType.get();
                     }
 
 
                     // Exactly one view is highlighted for values 0 to 2. Any other value, e.g. 3
                     // or -1, leaves all three on trans.
-                    fragmentObservableIntEQTypeInt1 = (fragmentObservableIntEQTypeInt) == (1);
-                    fragmentObservableIntEQTypeInt2 = (fragmentObservableIntEQTypeInt) == (2);
-                    fragmentObservableIntEQTypeInt0 = (fragmentObservableIntEQTypeInt) == (0);
+                    fragmentObservableIntEQTypeInt1 = (fragmentObservableIntEQTypeGet) == (1);
+                    fragmentObservableIntEQTypeInt2 = (fragmentObservableIntEQTypeGet) == (2);
+                    fragmentObservableIntEQTypeInt0 = (fragmentObservableIntEQTypeGet) == (0);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(fragmentObservableIntEQTypeInt1) {
                             dirtyFlags |= 0x20L;
@@ -293,7 +293,7 @@ public class FragmentSettingEqBindingImpl extends FragmentSettingEqBinding imple
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The text becomes null when the fragment or its observablePro is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, fragmentProGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, fragmentObservableProGet);
         }
     }
     @Override
