@@ -58,7 +58,7 @@ public abstract class DialogSelectModeBinding extends ViewDataBinding {
   @NonNull
   public static DialogSelectModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component registered through DataBindingUtil.setDefaultComponent.
+    // Uses DataBindingUtil's default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -181,7 +181,7 @@ public abstract class FragmentAroundSoundTestBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAroundSoundTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component registered through DataBindingUtil.setDefaultComponent.
+    // Uses DataBindingUtil's default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
