@@ -43,7 +43,7 @@ public abstract class DialogSearchBinding extends ViewDataBinding {
   @NonNull
   public static DialogSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component set through DataBindingUtil.setDefaultComponent, so both
+    // Delegates with DataBindingUtil's default component, so both
     // overloads bind the same way.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
