@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the About tab opens Help, Privacy, About us and Version, and each page goes back. */
+/** The About tab opens Help, Privacy, About us and Version, and each page goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     private final Application app = RuntimeEnvironment.getApplication();

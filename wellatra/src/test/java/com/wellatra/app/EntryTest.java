@@ -44,7 +44,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash, privacy consent and the policy page. */
+/** The splash, privacy consent and the policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, Home: select and connect, battery, reconnect, forget, and the 10 s timeout. */
+/** Home: select and connect, battery, reconnect, forget, and the 10 s timeout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -195,7 +195,7 @@ public class HomeTest {
         assertTrue(page() instanceof DeviceSelectFragment);
     }
 
-    // The rules under these jobs: the connect status, the 10 s timeout, levels to icons.
+    // The rules under the tests above: the connect status, the 10 s timeout, levels to icons.
 
     @Test
     public void onlyConnectedOrDisconnectedEndsTheWait() {
