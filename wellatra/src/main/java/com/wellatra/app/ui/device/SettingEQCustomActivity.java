@@ -212,7 +212,7 @@ public class SettingEQCustomActivity extends BluetoothBaseActivity {
                             AirohaEQPayload eqPayload = setting.getEqPayload();
                             // Band j drives slider j, so the device must report at most ten bands.
                             for (int j = 0; j < eqPayload.getIirParams().size(); j++) {
-                                AirohaEQPayload.EQIDParam eQIDParam = (AirohaEQPayload.EQIDParam) eqPayload.getIirParams().get(j);
+                                AirohaEQPayload.EQIDParam eQIDParam = eqPayload.getIirParams().get(j);
                                 // The int cast truncates toward zero, e.g. a gain of -3.7 becomes
                                 // -3, which is position 9.
                                 verticalSeekBars[j].setProgress((int) eQIDParam.getGainValue() + 12);
