@@ -218,10 +218,10 @@ public abstract class BluetoothBaseActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onStatusChanged(int i) {
+    public void onStatusChanged(int status) {
         // Only these two codes end the wait; any other status leaves the dialog and timeout
         // running.
-        switch (i) {
+        switch (status) {
             case 1022:
                 dismissProgressDialog();
                 break;
