@@ -198,9 +198,9 @@ public class BluetoothService extends Service {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
         CharSequence channelName = "channel_name";
         String channelId = "channel_name_1";
-        // SDK_INT above 25 means Android O or later, where notifications need a channel. Creating
+        // SDK_INT above N_MR1 means Android O or later, where notifications need a channel. Creating
         // the same channel id again does not add a second channel.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             NotificationChannel mChannel = null;
             mChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
             NotificationManager mgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
