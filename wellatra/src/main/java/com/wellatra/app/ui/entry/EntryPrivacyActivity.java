@@ -27,13 +27,13 @@ import com.wellatra.app.ui.utils.SPUtils;
 
 public class EntryPrivacyActivity extends AppCompatActivity {
 
-    ActivityEntryPrivacyBinding activityEntryBinding;
+    ActivityEntryPrivacyBinding activityEntryPrivacyBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityEntryBinding = DataBindingUtil.setContentView(this, R.layout.activity_entry_privacy);
-        activityEntryBinding.setActivity(this);
+        activityEntryPrivacyBinding = DataBindingUtil.setContentView(this, R.layout.activity_entry_privacy);
+        activityEntryPrivacyBinding.setActivity(this);
         ImmersionBar.with(this)
                 .statusBarView(findViewById(R.id.status))
                 .statusBarDarkFont(true)
@@ -47,12 +47,12 @@ public class EntryPrivacyActivity extends AppCompatActivity {
      * later launches.
      */
     public void agree() {
-        if (activityEntryBinding.ckAgree.isChecked()) {
+        if (activityEntryPrivacyBinding.ckAgree.isChecked()) {
             SPUtils.getInstance().put("SP_FIRST_BOOT", false);
             startActivity(new Intent(EntryPrivacyActivity.this, MainActivity.class));
             finish();
         } else {
-            startShakeAnimation(activityEntryBinding.ckAgree);
+            startShakeAnimation(activityEntryPrivacyBinding.ckAgree);
         }
     }
 
