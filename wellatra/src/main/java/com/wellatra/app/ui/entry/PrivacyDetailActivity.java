@@ -26,8 +26,8 @@ public class PrivacyDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityPrivacyDetailBinding activityEntryBinding = DataBindingUtil.setContentView(this, R.layout.activity_privacy_detail);
-        activityEntryBinding.setActivity(this);
+        ActivityPrivacyDetailBinding activityPrivacyDetailBinding = DataBindingUtil.setContentView(this, R.layout.activity_privacy_detail);
+        activityPrivacyDetailBinding.setActivity(this);
         ImmersionBar.with(this)
                 .statusBarView(findViewById(R.id.status))
                 .statusBarDarkFont(true)
@@ -43,7 +43,7 @@ public class PrivacyDetailActivity extends AppCompatActivity {
             privacyVersionUrl = "file:///android_asset/privacypolicy.html";
         }
 
-        mWebView = activityEntryBinding.privatePolicyWebview;
+        mWebView = activityPrivacyDetailBinding.privatePolicyWebview;
         WebSettings webSettings = mWebView.getSettings();
         // Script alerts on the asset pages go through onJsAlert below.
         webSettings.setJavaScriptEnabled(true);
