@@ -34,10 +34,10 @@ public class PrivacyDetailActivity extends AppCompatActivity {
                 .init();
         // This is the language code, not the country, so every Chinese locale, whatever its
         // region, gets the CN page.
-        String localCountry = Locale.getDefault().getLanguage();
-        Timber.d("getCountry:%s", localCountry);
+        String localLanguage = Locale.getDefault().getLanguage();
+        Timber.d("getCountry:%s", localLanguage);
         String privacyVersionUrl;
-        if(localCountry.equalsIgnoreCase("zh")){
+        if(localLanguage.equalsIgnoreCase("zh")){
             privacyVersionUrl = "file:///android_asset/privacypolicy_CN.html";
         }else {
             privacyVersionUrl = "file:///android_asset/privacypolicy.html";
