@@ -82,9 +82,9 @@ public class EntryPrivacyActivity extends AppCompatActivity {
 
     private void setTvHtmlClick() {
         final TextView textView = (TextView) findViewById(R.id.tv_html);
-        String htmlStringString = getString(R.string.welcome_agree_tips);
+        String htmlString = getString(R.string.welcome_agree_tips);
         // Anchor tags in the string resource become URLSpans here; the loop below replaces them.
-        Spanned spanned = Html.fromHtml(htmlStringString);
+        Spanned spanned = Html.fromHtml(htmlString);
         textView.setText(spanned);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // The text is read back from the view rather than reusing spanned, and the Spannable check
