@@ -329,29 +329,29 @@ public class DeviceInfoFragment extends BaseFragment {
     }
 
     /**
-     * A true isPercent means the master level, which is drawn on the agent side (right when
-     * isRight). A false isPercent means the slave level, which is drawn on the opposite side. With
-     * no partner, that side is reset to its empty icon instead. per1 is always the right-side
-     * drawable and per2 the left one.
+     * A true isMaster means the master level, which is drawn on the agent side (right when
+     * isRight). A false isMaster means the slave level, which is drawn on the opposite side. With
+     * no partner, that side is reset to its empty icon instead. rightBatteryResourceId is always
+     * the right-side drawable and leftBatteryResourceId the left one.
      */
-    void showBattery(int per1, int per2, boolean isPercent, boolean isRight) {
+    void showBattery(int rightBatteryResourceId, int leftBatteryResourceId, boolean isMaster, boolean isRight) {
         int drawableId;
-        if (isPercent) {
+        if (isMaster) {
             if (isRight) {
-                drawableId = per1;
+                drawableId = rightBatteryResourceId;
                 rightDrawableId.set(drawableId);
             } else {
-                drawableId = per2;
+                drawableId = leftBatteryResourceId;
                 leftDrawableId.set(drawableId);
             }
         } else {
             if (AirohaSDK.getInst().isPartnerExisting()) {
 
                 if (isRight) {
-                    drawableId = per2;
+                    drawableId = leftBatteryResourceId;
                     leftDrawableId.set(drawableId);
                 } else {
-                    drawableId = per1;
+                    drawableId = rightBatteryResourceId;
                     rightDrawableId.set(drawableId);
                 }
             } else {
@@ -365,34 +365,34 @@ public class DeviceInfoFragment extends BaseFragment {
     }
 
     // Maps a battery percentage to the matching headset icons (20% per step)
-    void showHeadSetBattery(int value, boolean currentA, boolean isRight) {
+    void showHeadSetBattery(int value, boolean isMaster, boolean isRight) {
         // 0 shows the empty icon. Otherwise value/20 picks a step: 1-19 gives 1, 20-39 gives 2,
         // 40-59 gives 3, 60-79 gives 4, and 80-119 gives 5. A value of 120 or more, or -20 or
         // less, matches no case and leaves the icon unchanged. Values from -1 to -19 fall into
         // case 0.
         if (value == 0) {
-            showBattery(R.drawable.headset_battery_right_0, R.drawable.headset_battery_left_0, currentA, isRight);
+            showBattery(R.drawable.headset_battery_right_0, R.drawable.headset_battery_left_0, isMaster, isRight);
         } else {
             switch (value / 20) {
                 case 0: {
-                    showBattery(R.drawable.headset_battery_right_1, R.drawable.headset_battery_left_1, currentA, isRight);
+                    showBattery(R.drawable.headset_battery_right_1, R.drawable.headset_battery_left_1, isMaster, isRight);
                     break;
                 }
                 case 1: {
-                    showBattery(R.drawable.headset_battery_right_2, R.drawable.headset_battery_left_2, currentA, isRight);
+                    showBattery(R.drawable.headset_battery_right_2, R.drawable.headset_battery_left_2, isMaster, isRight);
                     break;
                 }
                 case 2: {
-                    showBattery(R.drawable.headset_battery_right_3, R.drawable.headset_battery_left_3, currentA, isRight);
+                    showBattery(R.drawable.headset_battery_right_3, R.drawable.headset_battery_left_3, isMaster, isRight);
                     break;
                 }
                 case 3: {
-                    showBattery(R.drawable.headset_battery_right_4, R.drawable.headset_battery_left_4, currentA, isRight);
+                    showBattery(R.drawable.headset_battery_right_4, R.drawable.headset_battery_left_4, isMaster, isRight);
                     break;
                 }
                 case 4:
                 case 5: {
-                    showBattery(R.drawable.headset_battery_right_5, R.drawable.headset_battery_left_5, currentA, isRight);
+                    showBattery(R.drawable.headset_battery_right_5, R.drawable.headset_battery_left_5, isMaster, isRight);
                     break;
                 }
             }
