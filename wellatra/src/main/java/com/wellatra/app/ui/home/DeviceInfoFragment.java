@@ -335,24 +335,19 @@ public class DeviceInfoFragment extends BaseFragment {
      * the right-side drawable and leftBatteryResourceId the left one.
      */
     void showBattery(int rightBatteryResourceId, int leftBatteryResourceId, boolean isMaster, boolean isRight) {
-        int drawableId;
         if (isMaster) {
             if (isRight) {
-                drawableId = rightBatteryResourceId;
-                rightDrawableId.set(drawableId);
+                rightDrawableId.set(rightBatteryResourceId);
             } else {
-                drawableId = leftBatteryResourceId;
-                leftDrawableId.set(drawableId);
+                leftDrawableId.set(leftBatteryResourceId);
             }
         } else {
             if (AirohaSDK.getInst().isPartnerExisting()) {
 
                 if (isRight) {
-                    drawableId = leftBatteryResourceId;
-                    leftDrawableId.set(drawableId);
+                    leftDrawableId.set(leftBatteryResourceId);
                 } else {
-                    drawableId = rightBatteryResourceId;
-                    rightDrawableId.set(drawableId);
+                    rightDrawableId.set(rightBatteryResourceId);
                 }
             } else {
                 if (isRight) {
