@@ -318,9 +318,9 @@ public class SettingEQProfessionalActivity extends BluetoothBaseActivity {
 
     class GetAllEQSettingsListener implements AirohaDeviceListener {
 
-        void updateAllEq(final AirohaEQStatusMsg statusCode) {
+        void updateAllEq(final AirohaEQStatusMsg msg) {
             mActivity.runOnUiThread(() -> {
-                eqSettingsList = statusCode.getMsgContent();
+                eqSettingsList = msg.getMsgContent();
                 Timber.d("GetAllEQSettings length=" + eqSettingsList.size());
                 queryEqGroup();
 
