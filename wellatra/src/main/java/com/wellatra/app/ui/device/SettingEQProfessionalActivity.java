@@ -146,8 +146,7 @@ public class SettingEQProfessionalActivity extends BluetoothBaseActivity {
     void queryEqGroup() {
         AirohaCmdSettings cmdSettings = new AirohaCmdSettings();
         cmdSettings.setRespType((byte) 0x5b);
-        byte[] bArr = new byte[]{};
-        cmdSettings.setCommand(bArr);
+        cmdSettings.setCommand(new byte[]{});
         AirohaSDK.getInst().getAirohaDeviceControl().sendCustomCommand(cmdSettings, new CustomCmdListener());
 
     }
@@ -156,8 +155,7 @@ public class SettingEQProfessionalActivity extends BluetoothBaseActivity {
 
         AirohaCmdSettings cmdSettings = new AirohaCmdSettings();
         cmdSettings.setRespType((byte) 0x5b);
-        byte[] bArr = new byte[]{group};
-        cmdSettings.setCommand(bArr);
+        cmdSettings.setCommand(new byte[]{group});
         AirohaSDK.getInst().getAirohaDeviceControl().sendCustomCommand(cmdSettings, new CustomCmdListener());
 
 
