@@ -284,11 +284,11 @@ public class SettingFragment extends BaseFragment
                 try {
                     if (status == AirohaStatusCode.STATUS_SUCCESS)
                     {
-                        byte[] cmd =(byte[]) airohaBaseMsg.getMsgContent();
-                        if(cmd!=null && cmd.length==14){
-                            if(cmd[13] ==(byte)0xf2 && cmd[12] >=52){
-                                currentGroupIndex = (cmd[12]-52);
-                                String tmp = Converter.byte2HexStr(cmd);
+                        byte[] msgContent =(byte[]) airohaBaseMsg.getMsgContent();
+                        if(msgContent!=null && msgContent.length==14){
+                            if(msgContent[13] ==(byte)0xf2 && msgContent[12] >=52){
+                                currentGroupIndex = (msgContent[12]-52);
+                                String hex = Converter.byte2HexStr(msgContent);
 
                                 if(mRunningCategoryID == 102){
                                     observableIntEQType.set(0);
@@ -299,17 +299,17 @@ public class SettingFragment extends BaseFragment
                                     observableIntEQType.set(1);
                                 }
 
-                                Timber.d("currentGroupIndex："+currentGroupIndex +",onRead:%s",tmp);
+                                Timber.d("currentGroupIndex："+currentGroupIndex +",onRead:%s",hex);
                             }
 
                         }
-                        else if(cmd.length==7){
-                            if(cmd[6]==0x00){
+                        else if(msgContent.length==7){
+                            if(msgContent[6]==0x00){
                                 Timber.d("分组切换成功");
                             }else{
                                 Timber.d("");
                             }
-                            Timber.d("onChanged:%s",Converter.byte2HexStr(cmd));
+                            Timber.d("onChanged:%s",Converter.byte2HexStr(msgContent));
                         }
                     }
 
