@@ -256,8 +256,7 @@ public class SettingFragment extends BaseFragment
     {
         AirohaCmdSettings cmdSettings=new AirohaCmdSettings();
         cmdSettings.setRespType((byte)0x5B);//code 0x5B is the response event. can used by onRead callback.
-        byte[] cmd= new byte[]{};
-        cmdSettings.setCommand(cmd);
+        cmdSettings.setCommand(new byte[]{});
         AirohaSDK.getInst().getAirohaDeviceControl().sendCustomCommand(cmdSettings, new CustomCmdListener());
     }
 
@@ -265,8 +264,7 @@ public class SettingFragment extends BaseFragment
     {
         AirohaCmdSettings cmdSettings=new AirohaCmdSettings();
         cmdSettings.setRespType((byte)0x5B);//code 0x5B is the response event. can used by onRead callback.
-        byte[] cmd= new byte[]{0x34};
-        cmdSettings.setCommand(cmd);
+        cmdSettings.setCommand(new byte[]{0x34});
         AirohaSDK.getInst().getAirohaDeviceControl().sendCustomCommand(cmdSettings, new CustomCmdListener());
     }
 
