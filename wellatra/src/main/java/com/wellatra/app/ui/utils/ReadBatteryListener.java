@@ -65,7 +65,7 @@ public class ReadBatteryListener implements AirohaMmiListener {
     }
 
     @Override
-    public void OnRespSuccess(String s) {
+    public void OnRespSuccess(String stageName) {
 
     }
 
