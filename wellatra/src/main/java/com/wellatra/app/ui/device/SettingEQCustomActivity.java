@@ -183,8 +183,7 @@ public class SettingEQCustomActivity extends BluetoothBaseActivity {
                     try {
                         // A failed read leaves the sliders where they are.
                         if (status == AirohaStatusCode.STATUS_SUCCESS) {
-                            AirohaEQStatusMsg eqStatusMsg = (AirohaEQStatusMsg) msg;
-                            updateAllEq(eqStatusMsg);
+                            updateAllEq((AirohaEQStatusMsg) msg);
                         }
                     } catch (Exception e) {
                         // A failed cast or any other error is printed and swallowed.
