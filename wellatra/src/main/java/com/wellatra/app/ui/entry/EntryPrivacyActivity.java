@@ -81,7 +81,7 @@ public class EntryPrivacyActivity extends AppCompatActivity {
     }
 
     private void setTvHtmlClick() {
-        final TextView textView = (TextView) findViewById(R.id.tv_html);
+        final TextView textView = findViewById(R.id.tv_html);
         String htmlString = getString(R.string.welcome_agree_tips);
         // Anchor tags in the string resource become URLSpans here; the loop below replaces them.
         Spanned spanned = Html.fromHtml(htmlString);
