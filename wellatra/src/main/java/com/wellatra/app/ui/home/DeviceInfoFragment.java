@@ -297,7 +297,7 @@ public class DeviceInfoFragment extends BaseFragment {
         AirohaCmdSettings boxLevelCommand = new AirohaCmdSettings();
         boxLevelCommand.setRespType(cmdType);
         byte[] boxLevelCmd = new byte[]{(byte) 0xEF, 0x01, 0x00, (byte) 0xff,
-                (byte) 0xe3, 0x02, (byte) 0x11, 0x22, 0x0c, 0x00, 0x00, 0x00};
+                (byte) 0xe3, 0x02, 0x11, 0x22, 0x0c, 0x00, 0x00, 0x00};
 
         Timber.d("getBoxBattery 0:%s", Converter.byte2HexStr(boxLevelCmd));
 
